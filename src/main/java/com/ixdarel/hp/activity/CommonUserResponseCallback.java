@@ -1,0 +1,56 @@
+package com.ixdarel.hp.activity;
+
+import android.os.Message;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import com.ixdarel.hp.model.ExtendedProfile;
+import com.ixdarel.hp.model.Profile;
+import com.ixdarel.hp.model.Result;
+import com.ixdarel.hp.utils.ResultCallback;
+
+class CommonUserResponseCallback implements ResultCallback {
+	final CommonUserLoadTask task;
+
+	CommonUserResponseCallback(CommonUserLoadTask task) {
+		this.task = task;
+	}
+
+	@Override
+	public void onResult(int returnCode, Result result) {
+		Message msg = new Message();
+		msg.what = 100;
+		if (result.getResultCode() == 100) {
+			try {
+				JSONArray userArray = new JSONArray(result.getResult());
+				for (int i = 0; i < userArray.length(); i++) {
+					JSONObject userObject = userArray.getJSONObject(i);
+					Profile profile = new ExtendedProfile();
+					profile.setLevel(userObject.getInt("userId"));
+					profile.setScore(userObject.getInt("sex"));
+					profile.setPhone(userObject.getString("realName"));
+					profile.setName(userObject.getString("phoneNumber"));
+					profile.setCode(userObject.getString("idCardNum"));
+					profile.setAddress(userObject.getString("ybCardNum"));
+					profile.setCity(userObject.getString("medicalCardNum"));
+					task.activity.users.add(profile);
+				}
+			} catch (Exception e) {
+				msg.what = 200;
+				msg.obj = e.getMessage();
+				e.printStackTrace();
+			}
+		} else {
+			msg.what = 200;
+			msg.obj = result.getResultMessage();
+		}
+		task.activity.handler.sendMessage(msg);
+	}
+
+	@Override
+	public void onError(Exception e) {
+		task.activity.handler.sendEmptyMessage(300);
+	}
+
+}

@@ -1,0 +1,106 @@
+package com.ixdarel.hp.activity;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.ixdarel.hp.activity.adapter.DoctorListAdapter;
+import com.ixdarel.hp.model.Result;
+import com.ixdarel.hp.model.SortableItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class DepInfoHandler extends Handler {
+
+	final DepInfoActivity activity;
+
+	DepInfoHandler(DepInfoActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public void handleMessage(Message msg) {
+		if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+			activity.progressDialog.dismiss();
+		}
+		switch (msg.what) {
+		case 1:
+			List<SortableItem> items = new ArrayList<SortableItem>();
+			Result docResult = (Result) msg.obj;
+			if (docResult.getResultCode() != 200) {
+				try {
+					
+					if (docResult.getResult().equals(""))
+					{
+						Toast.makeText(activity.context, "暂时无数据", Toast.LENGTH_LONG).show();
+					}
+					JSONArray docArray = new JSONArray(docResult.getResult());
+					for (int i = 0, len = docArray.length(); i < len; ++i) {
+						JSONObject docObject = docArray.getJSONObject(i);
+						SortableItem doctor = new SortableItem();
+						System.out.println(docObject.getString("ysgh"));
+						System.out.println(docObject.getString("doctorImg"));
+						System.out.println(docObject.getString("realName"));
+						System.out.println(docObject.getString("skill"));
+						System.out.println(docObject.getString("technicalTitle"));
+						if (null != docObject.getString("ysgh"))
+						{
+							doctor.setName(docObject.getString("ysgh"));
+						}
+						else
+						{
+							doctor.setName("");
+						}
+						if (null != docObject.getString("doctorImg"))
+						{
+							doctor.setTitle(docObject.getString("doctorImg"));
+						}
+						else
+						{
+							doctor.setTitle("");
+						}
+						if (null != docObject.getString("realName"))
+						{
+							doctor.setDescription(docObject.getString("realName"));
+						}
+						else
+						{
+							doctor.setDescription("");
+						}
+						if (null != docObject.getString("skill"))
+						{
+							doctor.setCode(docObject.getString("skill"));
+						}
+						else
+						{
+							doctor.setCode("");
+						}
+						if (null != docObject.getString("technicalTitle"))
+						{
+							doctor.setIcon(docObject.getString("technicalTitle"));
+						}
+						else
+						{
+							doctor.setIcon("");
+						}
+						
+						items.add(doctor);
+					}
+					activity.department.setDoctors(items);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+			activity.listView.setAdapter(new DoctorListAdapter(activity.context, activity.department));
+			break;
+		case 2:
+			break;
+		}
+	};
+
+}

@@ -1,0 +1,289 @@
+package com.ixdarel.hp.activity;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Matrix;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.b.a.b.d_2;
+import com.ixdarel.hp.R;
+import com.ixdarel.hp.activity.adapter.SelectAdapter;
+import com.ixdarel.hp.app.UserManager;
+import com.ixdarel.hp.model.Department;
+import com.ixdarel.hp.model.DoctorInfo;
+import com.ixdarel.hp.model.Profile;
+import com.ixdarel.hp.model.SortableItem;
+import com.ixdarel.hp.utils.DialogUtil;
+import com.ixdarel.hp.utils.ScreenUtils;
+import com.ixdarel.hp.utils.ThreadUtils;
+import com.ixdarel.hp.view.common.HeaderView;
+import com.ixdarel.hp.view.common.MyListView;
+import com.ixdarel.hp.view.myinfo.appointment.RecordAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DoctorInfoActivity extends Activity {
+
+	Context context;
+	private ListView listView;
+	Handler handler = new DoctorInfoHandler(DoctorInfoActivity.this);
+	String departmentKey;// 科室KEY
+	SelectAdapter adapter;
+
+	private TextView userText;
+	private TextView submitButton;
+	ProgressDialog progressDialog;
+
+	Department department;
+	SortableItem doctor;
+
+	Profile selectedUser = null;// 当前选中的用户
+
+	DoctorInfo schedule;
+
+	private d_2 imageOptions = new com.b.a.b.f()
+			.a(2130837566)
+			.b(2130837566)
+			.c(2130837566).a(true).b(true)
+			.a();
+
+	final void showToast(String msg) {
+		if (toast == null) {
+			toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+		} else {
+			toast.setText(msg);
+		}
+		toast.show();
+	}
+
+	private TextView tabInfo;
+	private TextView tabSchedule;
+	ViewPager viewPager;
+	private List pageViews;
+
+	private View infoPage;
+	private View listPage;
+
+	private ImageView photoView;
+	private TextView nameText;
+	private TextView titleText;
+	private TextView introText;
+	private View bookingView;
+	MyListView scheduleListView;
+	List items;
+
+	private void showLoading() {
+		progressDialog = DialogUtil.createProgressDialog(context,
+				context.getString(2131361806), true);
+		progressDialog.show();
+		loadInfo();
+		loadSchedules();
+	}
+
+	private void initInfoPage() {
+		photoView = (ImageView) infoPage.findViewById(R.id.vp_ava);
+		com.b.a.b.g.a().a(
+				"http://203.0.113.1:55568/uploadfile/" + doctor.getTitle(),
+				photoView, imageOptions);
+		nameText = (TextView) infoPage.findViewById(R.id.vp_name);
+		nameText.setText(doctor.getDescription());
+
+		titleText = (TextView) infoPage.findViewById(R.id.vp_title);
+		titleText.setText(doctor.getIcon());
+
+		introText = (TextView) infoPage.findViewById(R.id.vp_intro);
+		introText.setText(doctor.getCode());
+
+		userText = (TextView) infoPage.findViewById(R.id.appoint_user_text);
+		updateUserText();
+
+		bookingView = infoPage.findViewById(R.id.appoint_choice_user_btn);
+		bookingView.setOnClickListener(new DoctorInfoSelectUserClickListener(
+				this));
+
+		scheduleListView = (MyListView) infoPage.findViewById(R.id.lv_list);
+		scheduleListView.addHeaderView(LayoutInflater.from(context).inflate(
+				2130903105, null));
+
+		scheduleListView.setOnItemClickListener(new DoctorInfoItemClickListener(
+				this));
+
+		submitButton = (TextView) infoPage.findViewById(R.id.appoint_submit_btn);
+		submitButton
+				.setOnClickListener(new DoctorInfoBookClickListener(this));
+	}
+
+	RecordAdapter scheduleAdapter;
+
+	private void initListPage() {
+		listView = (ListView) listPage.findViewById(R.id.my_lv_clinics_order);
+		scheduleAdapter = new RecordAdapter(context);
+		listView.setAdapter(scheduleAdapter);
+	}
+
+	private void initTabs() {
+		tabInfo = (TextView) findViewById(R.id.clinics_tab_1);
+		tabSchedule = (TextView) findViewById(R.id.clinics_tab_2);
+
+		tabInfo.setOnClickListener(new DoctorInfoTabClickListener(this, 0));
+		tabSchedule.setOnClickListener(new DoctorInfoTabClickListener(this, 1));
+	}
+
+	private void initViewPager() {
+		viewPager = (ViewPager) findViewById(R.id.viewpager);
+		pageViews = new ArrayList();
+
+		LayoutInflater inflater = LayoutInflater.from(context);
+		infoPage = inflater.inflate(2130903103, null);
+		listPage = inflater.inflate(2130903102, null);
+
+		pageViews.add(infoPage);
+		pageViews.add(listPage);
+
+		DoctorInfoPagerAdapter pagerAdapter = new DoctorInfoPagerAdapter(this,
+				pageViews);
+		viewPager.setAdapter(pagerAdapter);
+		viewPager.setCurrentItem(0);
+		viewPager.setOnPageChangeListener(new DoctorInfoPageChangeListener(
+				this));
+	}
+
+	private void readIntentExtras() {
+		Intent extras = getIntent();
+		doctor = (SortableItem) extras.getSerializableExtra("doc");
+		department = (Department) extras.getSerializableExtra("dep");
+		departmentKey = department.getDepartmentNum();
+	}
+
+	private void updateUserText() {
+		String hint = getUserLabel();
+		if (userText != null) {
+			userText.setText(hint);
+		}
+	}
+
+	private String getUserLabel() {
+		String hint = String.format(getString(2131361839),
+				getString(2131361837));
+		if (selectedUser == null) {
+			selectedUser = UserManager.getInstance().getUser();
+		}
+		if (selectedUser != null) {
+			String phone = selectedUser.getPhone();
+			if (phone != null && !"".equals(phone)) {
+				hint = String.format(getString(2131361839),
+						phone);
+			}
+		}
+		return hint;
+	}
+
+	private void loadInfo() {
+		ThreadUtils.execute(new DoctorInfoBookingTask(this));
+	}
+
+	private void loadSchedules() {
+		doctorList = new ArrayList();
+		ThreadUtils.execute(new DoctorInfoEvaluateTask(this));
+	}
+
+	List doctorList;
+
+	private void initHeader() {
+		HeaderView headerView = (HeaderView) findViewById(R.id.header_view);
+		headerView.setTitle(doctor.getDescription());
+		headerView.setLeftClickListener(new DoctorInfoFinishClickListener(this));
+		headerView.setRightClickListener(new DoctorInfoNoopClickListener(this));
+	}
+
+	int imageWidth;
+	int imageOffset = 0;
+	int pageOffset = 0;
+	ImageView doctorPhoto;
+
+	private void initPhoto() {
+		int screenWidth = ScreenUtils.getScreenLength(this);
+
+		doctorPhoto = (ImageView) findViewById(R.id.photo);
+		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
+				doctorPhoto.getLayoutParams());
+		lp.width = screenWidth / 2;
+		doctorPhoto.setLayoutParams(lp);
+
+		imageWidth = lp.width;
+		imageOffset = (screenWidth / 2 - imageWidth) / 2;
+
+		Matrix matrix = new Matrix();
+		matrix.postTranslate(imageOffset, 0);
+		doctorPhoto.setImageMatrix(matrix);
+	}
+
+	private Toast toast;
+
+	final void dismissLoading() {
+		try {
+			if (progressDialog != null && progressDialog.isShowing()) {
+				progressDialog.dismiss();
+			}
+		} catch (Exception ex) {
+		}
+	}
+
+	public void showConfirmDialog() {
+		DoctorInfoConfirmClickListener pLisenter = new DoctorInfoConfirmClickListener(
+				this);
+		DoctorInfoDismissDialogListener nLisenter = new DoctorInfoDismissDialogListener(
+				this);
+
+		DialogUtil.createConfirmDialog(this,
+				getString(2131361816),
+				getString(2131361845), pLisenter,
+				nLisenter).show();
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (resultCode == RESULT_OK) {
+			switch (requestCode) {
+			case 1:// 选择就诊用户
+				selectedUser = (Profile) data.getSerializableExtra("select_user");
+				updateUserText();
+				break;
+			default:
+				break;
+			}
+		}
+	}
+
+	/** Called when the activity is first created. */
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(2130903101);
+
+		context = this;
+		selectedUser = UserManager.getInstance().getUser();
+
+		readIntentExtras();
+		showLoading();
+		initHeader();
+		initPhoto();
+		initTabs();
+		initViewPager();
+		initInfoPage();
+		initListPage();
+	}
+
+}

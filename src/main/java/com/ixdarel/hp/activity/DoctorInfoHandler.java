@@ -1,0 +1,98 @@
+package com.ixdarel.hp.activity;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+
+import com.ixdarel.hp.R;
+import com.ixdarel.hp.activity.adapter.SelectAdapter;
+import com.ixdarel.hp.model.DoctorInfo;
+import com.ixdarel.hp.model.Result;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+class DoctorInfoHandler extends Handler {
+
+	final DoctorInfoActivity activity;
+
+	DoctorInfoHandler(DoctorInfoActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		activity.dismissLoading();
+		switch (msg.what) {
+		case -100:
+			activity.showToast(activity.getString(R.string.network_error));
+			break;
+		case 100:
+			if (!"".equals(activity.selectedUser.getCity()) && activity.selectedUser.getCity() != null)
+			{
+				Result result = (Result) msg.obj;
+				if (result.getResultCode() == 200) {
+					activity.showToast(result.getResultMessage());
+				} else {
+					System.out.println(result.getResultMessage());
+					activity.showToast(result.getResultMessage());
+					Intent intent = new Intent(activity.context, OrderSucActivity.class);
+					intent.putExtra("order_dep", activity.department);
+					intent.putExtra("order_id", result.getResult());
+					intent.putExtra("order_doc", activity.doctor);
+					intent.putExtra("order_user", activity.selectedUser);
+					intent.putExtra("schedule", activity.schedule);
+					activity.startActivity(intent);
+					activity.finish();
+				}
+			}
+			else
+			{
+				activity.showToast("请先输入就卡诊号");
+			}
+			break;
+		case 200:
+			System.out.println("iiiiiiiiiiiiiiiiiiiiiiilove");
+			Result result_1 = (Result) msg.obj;  //等号右侧为接口返回的结果
+			result_1.getResult();
+			activity.scheduleItems = new ArrayList<DoctorInfo>();
+			if (result_1.getResultCode() != 200) {
+				try {
+					JSONArray array_1 = new JSONArray(result_1.getResult());
+					for (int i = 0, len = array_1.length(); i < len; ++i) {
+						JSONObject object_1 = array_1.getJSONObject(i);
+						DoctorInfo treeItem = new DoctorInfo();
+						treeItem.setTitle(object_1.getString("jzrq"));
+						if (object_1.getInt("sdbz") == 1)
+						{
+							treeItem.setJobTitle("上午");
+						}
+						else
+						{
+							treeItem.setJobTitle("下午");
+						}
+						treeItem.setCount(object_1.getInt("pblsh"));
+						treeItem.setDepartment(object_1.getString("ysgh"));
+						treeItem.setDescription(object_1.getString("ysxm"));
+						treeItem.setFee(object_1.getInt("sdbz"));
+						activity.scheduleItems.add(treeItem);
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				activity.adapter = new SelectAdapter(activity.context, activity.scheduleItems);
+				activity.scheduleListView.setAdapter(activity.adapter);
+			}
+			break;
+		case 201:
+			activity.scheduleAdapter.setData(activity.doctorList);
+			activity.scheduleAdapter.notifyDataSetChanged();
+			break;
+		default:
+			break;
+		}
+	}
+
+}

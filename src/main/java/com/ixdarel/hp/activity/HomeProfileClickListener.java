@@ -1,0 +1,23 @@
+package com.ixdarel.hp.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ixdarel.hp.R;
+import com.ixdarel.hp.view.myinfo.activity.UserActivity;
+
+class HomeProfileClickListener implements View.OnClickListener {
+
+	final HomeActivity activity;
+
+	HomeProfileClickListener(HomeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.startActivity(new Intent(activity, UserActivity.class));
+		activity.overridePendingTransition(R.anim.scale_in, R.anim.scale_out);
+	}
+
+}

@@ -1,0 +1,112 @@
+package com.ixdarel.hp.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixdarel.hp.R;
+import com.ixdarel.hp.model.Department;
+import com.ixdarel.hp.model.DoctorInfo;
+import com.ixdarel.hp.model.Profile;
+import com.ixdarel.hp.model.SortableItem;
+import com.ixdarel.hp.view.common.HeaderView;
+
+public class OrderSucActivity extends Activity {
+
+	Context context;
+
+	private Department department = null;
+	private SortableItem doctor = null;
+	private String orderId;
+	private DoctorInfo schedule;
+	private Profile patient = null;
+
+	private TextView departmentText;
+	private TextView doctorText;
+	private TextView scheduleText;
+	private TextView patientNameText;
+	private TextView priceText;
+	private TextView patientPhoneText;
+	private TextView payStatusText;
+	private TextView discountText;
+	private TextView orderStatusText;
+	private TextView detailButton;
+
+	private void initEmpty() {
+	}
+
+	private void bindOrderData() {
+		context = this;
+
+		Intent intent = getIntent();
+		department = (Department) intent.getSerializableExtra("order_dep");
+		doctor = (SortableItem) intent.getSerializableExtra("order_doc");
+		orderId = intent.getStringExtra("order_id");
+		patient = (Profile) intent.getSerializableExtra("order_user");
+		schedule = (DoctorInfo) intent.getSerializableExtra("schedule");
+
+		departmentText = (TextView) findViewById(R.id.sucOrderDepartment);
+		departmentText.setText(department.getDepartmentName());
+
+		doctorText = (TextView) findViewById(R.id.sucOrderDoctor);
+		doctorText.setText(doctor.getDescription());
+
+		scheduleText = (TextView) findViewById(R.id.sucOrderSchedule);
+		scheduleText.setText(schedule.getTitle());
+
+		patientNameText = (TextView) findViewById(R.id.sucPatientName);
+		patientNameText.setText(patient.getCode());
+
+		priceText = (TextView) findViewById(R.id.sucPatientPrice);
+		if (schedule.getMaxAge() == null) {
+			priceText.setText("");
+		} else {
+			priceText.setText(schedule.getMaxAge() + "");
+		}
+
+		patientPhoneText = (TextView) findViewById(R.id.sucPatientPhone);
+		patientPhoneText.setText(patient.getPhone());
+
+		payStatusText = (TextView) findViewById(R.id.sucOrderPayStatus);
+		payStatusText.setText(patient.getScore() == 0 ? 2131361867
+				: 2131361868);
+
+		discountText = (TextView) findViewById(R.id.sucPatientDiscount);
+
+		if (schedule.getMinAge() == null) {
+			discountText.setText("");
+		} else {
+			discountText.setText(schedule.getMinAge() + "");
+		}
+
+		orderStatusText = (TextView) findViewById(R.id.sucOrderStatus);
+		orderStatusText.setText("5");
+
+		detailButton = (TextView) findViewById(R.id.appoint_submit_btn);
+		detailButton.setOnClickListener(new OrderSucRecordClickListener(this));
+
+	}
+
+	private void initHeader() {
+		HeaderView headerView = (HeaderView) findViewById(R.id.header_view);
+		headerView.setTitle(getString(2131361849));
+		headerView.setRightVisibility(View.INVISIBLE);
+		headerView.setLeftClickListener(new OrderSucFinishClickListener(this));
+		headerView.setRightClickListener(new OrderSucNoopClickListener(this));
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(2130903115);
+
+		bindOrderData();
+		initHeader();
+
+		initEmpty();
+	}
+}

@@ -1,0 +1,12 @@
+package com.ixdarel.hp.activity.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+class CommonUserViewHolder {
+	public View rowView;
+	public TextView nameText;
+	public TextView detailText;
+	public ImageView avatar;
+}

@@ -1,0 +1,84 @@
+package com.ixdarel.hp.activity.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.b.a.b.d_2;
+import com.ixdarel.hp.R;
+import com.ixdarel.hp.model.Department;
+import com.ixdarel.hp.model.SortableItem;
+
+public class DoctorListAdapter extends BaseAdapter {
+
+	Context context;
+	Department dep;
+	private LayoutInflater inflater;
+	private d_2 options;
+
+	public DoctorListAdapter(Context context, Department dep) {
+		super();
+		options = new com.b.a.b.f().a(R.drawable.ic_avatar)
+				.b(R.drawable.ic_avatar)
+				.c(R.drawable.ic_avatar)
+				.a(true).b(true).a();
+		this.context = context;
+		inflater = LayoutInflater.from(this.context);
+		this.dep = dep;
+	}
+
+	@Override
+	public int getCount() {
+		return dep != null && dep.getDoctors() != null ? dep.getDoctors().size() : 0;
+	}
+
+	@Override
+	public Object getItem(int index) {
+		return dep.getDoctors().get(index);
+	}
+
+	@Override
+	public long getItemId(int index) {
+		return index;
+	}
+
+	@Override
+	public View getView(int index, View convertView, ViewGroup parent) {
+		DoctorViewHolder holder = null;
+		if (convertView == null) {
+			holder = new DoctorViewHolder();
+			convertView = inflater.inflate(R.layout.view_doctor_item, null);
+			holder.cardView = convertView.findViewById(R.id.doctor_item_card);
+			holder.nameText = (TextView) convertView.findViewById(R.id.doctor_item_name_text);
+			holder.photo = (ImageView) convertView.findViewById(R.id.doctor_item_photo);
+			holder.badge = (ImageView) convertView.findViewById(R.id.doctor_item_badge_image);
+			holder.deptText = (TextView) convertView.findViewById(R.id.doctor_item_dep_text);
+			holder.titleText = (TextView) convertView.findViewById(R.id.doctor_item_title_text);
+			convertView.setTag(holder);
+		} else {
+			holder = (DoctorViewHolder) convertView.getTag();
+		}
+		SortableItem doctor = (SortableItem) dep.getDoctors().get(index);
+		
+		String address = "http://203.0.113.1:55568/uploadfile/" + doctor.getTitle();
+		com.b.a.b.g.a().a(address, holder.photo, options);
+		holder.nameText.setText(doctor.getDescription());
+		holder.badge.setVisibility(View.VISIBLE);
+
+		holder.deptText.setText(doctor.getIcon());
+		holder.titleText.setText(doctor.getCode());
+		
+		if (doctor.getWeight() <= 0) {
+			holder.badge.setVisibility(View.GONE);
+		} else {
+			holder.badge.setVisibility(View.VISIBLE);
+		}
+		holder.cardView.setOnClickListener(new DoctorItemClickListener(this, doctor));
+		return convertView;
+	}
+
+}

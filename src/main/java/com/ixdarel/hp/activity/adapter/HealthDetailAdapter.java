@@ -1,0 +1,68 @@
+package com.ixdarel.hp.activity.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.ixdarel.hp.R;
+import com.ixdarel.hp.view.health.model.HealthDetail;
+
+import java.util.List;
+
+public class HealthDetailAdapter extends BaseAdapter {
+
+	private LayoutInflater inflater = null;
+	private List details;
+
+	public HealthDetailAdapter(Context context, List details) {
+		this.details = details;
+		inflater = LayoutInflater.from(context);
+	}
+
+	public HealthDetail getDetailAt(int index) {
+		return (HealthDetail) details.get(index);
+	}
+
+	public int getCount() {
+		return details == null ? 0 : details.size();
+	}
+
+	public Object getItem(int index) {
+		return getDetailAt(index);
+	}
+
+	public long getItemId(int index) {
+		return index;
+	}
+
+	public View getView(int index, View rowview, ViewGroup parent) {
+		HealthDetailViewHolder holder = null;
+		if (rowview == null) {
+			rowview = inflater.inflate(R.layout.view_health_detail_item, null);
+			holder = new HealthDetailViewHolder(this);
+			holder.titleText = (TextView) rowview.findViewById(R.id.detail_title);
+			holder.valueText = (TextView) rowview.findViewById(R.id.detail_result);
+			holder.dateText = (TextView) rowview.findViewById(R.id.detail_date);
+			holder.timeText = (TextView) rowview.findViewById(R.id.detail_time);
+			holder.statusText = (TextView) rowview.findViewById(R.id.detail_status);
+			holder.remarkText = (TextView) rowview.findViewById(R.id.detail_remarks);
+			rowview.setTag(holder);
+		} else {
+			holder = (HealthDetailViewHolder) rowview.getTag();
+		}
+		HealthDetail detail = getDetailAt(index);
+		
+		holder.titleText.setText(detail.title);
+		holder.valueText.setText(detail.result);
+		holder.dateText.setText(detail.date);
+		holder.timeText.setText(detail.time);
+		holder.statusText.setText(detail.status);
+		holder.remarkText.setText(detail.remarks);
+		
+		return rowview;
+	}
+
+}

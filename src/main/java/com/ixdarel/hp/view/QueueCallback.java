@@ -1,0 +1,58 @@
+package com.ixdarel.hp.view;
+
+import android.widget.Toast;
+
+import com.ixdarel.hp.app.UserManager;
+import com.ixdarel.hp.model.Result;
+import com.ixdarel.hp.model.StringQuad;
+import com.ixdarel.hp.utils.ResultCallback;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class QueueCallback implements ResultCallback {
+	final CallNumberThread thread;
+
+	QueueCallback(CallNumberThread thread) {
+		this.thread = thread;
+	}
+
+	@Override
+	public void onResult(int resultCode, Result result) {
+System.out.println("dddd");
+		if (result.getResultCode() == 100) {
+			try {
+				if(result.getResult().toString().equals("")){
+					Toast.makeText(thread.view.context, "暂时无数据", Toast.LENGTH_SHORT).show();
+				}
+				JSONArray array = new JSONArray(result.getResult());
+				System.out.println(array.length());
+				for (int i = 0; i < array.length(); i++) {
+					JSONObject jsonObject = array.getJSONObject(i);
+					StringQuad user = new StringQuad();
+					user.fourth = jsonObject.getString("qno");
+					System.out.println(user.fourth);
+					user.second = jsonObject.getString("groupName");
+					System.out.println(user.second);
+					user.third = jsonObject.getString("updateTime");
+					thread.view.users.add(user);
+				}
+			} catch (JSONException e) {
+				thread.view.handler.sendEmptyMessage(0);
+				e.printStackTrace();
+			}
+		} else {
+			StringQuad user = new StringQuad();
+			user.fourth = "无";
+			user.second = UserManager.getInstance().getUser().getName();
+			thread.view.users.add(user);
+		}
+	}
+
+	@Override
+	public void onError(Exception e) {
+		thread.view.handler.sendEmptyMessage(0);
+	}
+
+}

@@ -1,0 +1,89 @@
+package com.ixdarel.hp.view.health.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ixdarel.hp.R;
+import com.ixdarel.hp.view.common.HeaderView;
+import com.ixdarel.hp.view.health.model.AnalysisData;
+
+public class AnalysisDetailActivity extends Activity {
+	Context context;
+	private HeaderView header;
+
+	private TextView typeText;
+	private TextView resultText;
+	private TextView hospitalText;
+	private TextView doctorText;
+	private TextView departmentText;
+	private TextView remarkText;
+	private TextView noteText;
+	private TextView statusText;
+	private TextView dateText;
+
+	private void initHeader() {
+		header = (HeaderView) findViewById(R.id.header_id);
+		header.setRightVisibility(View.INVISIBLE);
+		header.setLeftClickListener(new AnalysisDetailBackListener(this));
+	}
+
+	private void initViews() {
+		typeText = (TextView) findViewById(R.id.type_tv);
+		resultText = (TextView) findViewById(R.id.result_tv);
+		dateText = (TextView) findViewById(R.id.analysis_date_tv);
+		hospitalText = (TextView) findViewById(R.id.hospital_tv);
+		doctorText = (TextView) findViewById(R.id.doctor_tv);
+		departmentText = (TextView) findViewById(R.id.department_tv);
+		statusText = (TextView) findViewById(R.id.status_tv);
+		remarkText = (TextView) findViewById(R.id.remark_tv);
+		noteText = (TextView) findViewById(R.id.note_tv);
+
+	}
+
+	// 处理Intent.
+	AnalysisData data;
+
+	private void loadData() {
+		try {
+			data = (AnalysisData) getIntent().getSerializableExtra(
+					"Analysis_data");
+		} catch (Exception e) {
+			// Nothing..
+		}
+		if (data == null) { // 没有数据.
+			Toast.makeText(context, "没有相关记录", Toast.LENGTH_SHORT).show();
+			finish();
+			return;
+		}
+		header.setTitle(data.result);
+		typeText.setText(data.type);
+		resultText.setText(data.result);
+		dateText.setText(data.date);
+		hospitalText.setText(data.hospital);
+
+		doctorText.setText(data.doctor);
+		departmentText.setText(data.department);
+		statusText.setText(data.status);
+		remarkText.setText(data.remark);
+		noteText.setText(data.note);
+
+		View view = findViewById(R.id.result_btn);
+		view.setOnClickListener(new AnalysisDetailResultListener(
+				AnalysisDetailActivity.this));
+
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.analysis_detail);
+		context = this;
+		initHeader();
+		initViews();
+		loadData();
+	}
+}

@@ -1,0 +1,27 @@
+package com.ixdarel.hp.view.health.activity;
+
+import com.ixdarel.hp.app.UserManager;
+import com.ixdarel.hp.utils.HttpRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class AnalysisLoader implements Runnable {
+    final AnalysisActivity activity;
+
+    AnalysisLoader(AnalysisActivity analysisactivity) {
+        activity = analysisactivity;
+    }
+
+    @Override
+    public void run() {
+        try {
+        	Map<String, String> map = new HashMap<String, String>();
+        	map.put("userId",
+        			UserManager.getInstance().getUser().getUserId());
+            (new HttpRequest("http://203.0.113.10:55568/project-ihospital/client/clientHealthCtl.action?cmd=getAnalysisBean")).request(map,  new AnalysisCallback(this));
+        } catch (Exception exception) {
+        	exception.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixdarel.hp.view.health.activity;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+class AnalysisResultHandler extends Handler {
+	final AnalysisResultlActivity activity;
+
+	AnalysisResultHandler(
+			AnalysisResultlActivity resultactivity) {
+		super();
+		activity = resultactivity;
+	}
+
+	@Override
+	public void dispatchMessage(Message message) {
+		super.dispatchMessage(message);
+		switch (message.what) {
+		case 0:
+			Toast.makeText(activity.context, 0x7f0a0078, 0).show();
+			break;
+		case 1:
+			activity.adapter.setItems(activity.items);
+			activity.adapter.notifyDataSetChanged();
+			break;
+		}
+		try {
+			activity.progressDialog.dismiss();
+		} catch (Exception exception) {
+			exception.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package com.ixdarel.hp.view.health.activity;
+
+import com.ixdarel.hp.app.UserManager;
+import com.ixdarel.hp.utils.HttpRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 检查记录加载器
+ * 
+ */
+class CheckRecordLoader implements Runnable {
+	final CheckRecordActivity activity;
+
+	CheckRecordLoader(CheckRecordActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		try {
+			Map<String, String> params = new HashMap<String, String>();
+			params.put("userId", UserManager.getInstance().getUser().getUserId());
+			HttpRequest request = new HttpRequest("http://203.0.113.10:55568/project-ihospital/client/clientHealthCtl.action?cmd=getCheckBean");
+			request.request(params, new CheckRecordCallback(this));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

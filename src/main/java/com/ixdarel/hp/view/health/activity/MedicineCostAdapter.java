@@ -1,0 +1,66 @@
+package com.ixdarel.hp.view.health.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.ixdarel.hp.view.health.bean.Record;
+
+import java.util.List;
+
+class MedicineCostAdapter extends BaseAdapter {
+	private List items;
+    final MedicineCostActivity activity;
+
+	MedicineCostAdapter(MedicineCostActivity medicinecostactivity) {
+		super();
+		activity = medicinecostactivity;
+	}
+
+	public void setItems(List list) {
+		items = list;
+	}
+
+	@Override
+	public int getCount() {
+		return items != null ? items.size() : 0;
+	}
+
+	@Override
+	public Object getItem(int i) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int i) {
+		return 0L;
+	}
+
+	@Override
+	public View getView(int i, View view, ViewGroup viewgroup) {
+		MedicineViewHolder2 medicineviewholder2;
+		if (view == null) {
+			view = activity.inflater.inflate(0x7f030013, null);
+			medicineviewholder2 = new MedicineViewHolder2(this);
+			medicineviewholder2.titleView = (TextView) view
+					.findViewById(0x7f090066);
+			medicineviewholder2.valueView = (TextView) view
+					.findViewById(0x7f090067);
+			view.setTag(medicineviewholder2);
+		} else {
+			medicineviewholder2 = (MedicineViewHolder2) view.getTag();
+		}
+		try {
+			Record record = (Record) items.get(i);
+			medicineviewholder2.titleView.setText((new StringBuilder(
+					String.valueOf(record.name))).append(":").toString());
+			medicineviewholder2.valueView.setText(record.value);
+			view.setOnClickListener(new MedicineItemClickListener(this, record));
+		} catch (Exception exception) {
+
+		}
+		return view;
+	}
+
+}

@@ -1,0 +1,88 @@
+package com.ixdarel.hp.view.health.activity;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ixdarel.hp.R;
+import com.ixdarel.hp.utils.DialogUtil;
+import com.ixdarel.hp.utils.ThreadUtils;
+import com.ixdarel.hp.view.common.HeaderView;
+import com.ixdarel.hp.view.health.adapter.SurgeryAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SurgeryActivity extends Activity {
+
+	private ListView listView;
+	Context context;
+	List items;
+
+	SurgeryAdapter adapter;
+	Handler handler = new SurgeryHandler(this);
+	private Toast toast;
+	ProgressDialog progressDialog;
+
+	private View findView(int id) {
+		return findViewById(id);
+	}
+
+	@SuppressWarnings("deprecation")
+	private void initList() {
+		initHeader();
+		listView = (ListView) findView(R.id.list);
+		items = new ArrayList();
+		View header = LayoutInflater.from(context).inflate(
+				R.layout.list_header_two_cel, null);
+		TextView name = (TextView) header.findViewById(R.id.name_tv);
+		TextView date = (TextView) header.findViewById(R.id.date_tv);
+		name.setText("日期");
+		date.setText("门诊部门");
+		listView.addHeaderView(header);
+		adapter = new SurgeryAdapter(this.context);
+		listView.setAdapter(adapter);
+	}
+
+	@SuppressWarnings("unused")
+	private void showToast(String message) {
+		if (toast == null) {
+			toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+		} else {
+			toast.setText(message);
+		}
+		toast.show();
+	}
+
+	private void initHeader() {
+		HeaderView header = (HeaderView) findViewById(R.id.header_id);
+		header.setTitle(getString(R.string.title_shoushu_jilu));
+		header.setRightVisibility(View.INVISIBLE);
+		header.setLeftClickListener(new SurgeryBackListener(
+				SurgeryActivity.this));
+	}
+
+	private void loadData() {
+		progressDialog = DialogUtil.createProgressDialog(context,
+				context.getString(R.string.msg_loading), false);
+		progressDialog.show();
+		Runnable loadRunner = new SurgeryLoader(SurgeryActivity.this);
+		ThreadUtils.execute(loadRunner);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.list_info);
+		context = this;
+		initList();
+		loadData();
+	}
+}

@@ -1,0 +1,25 @@
+package com.ixdarel.hp.view.health.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+class SurgeryDetailOtherClickListener implements
+		android.view.View.OnClickListener {
+	final SurgeryDetailActivity activity;
+
+	SurgeryDetailOtherClickListener(
+			SurgeryDetailActivity surgerydetailactivity) {
+		super();
+		activity = surgerydetailactivity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		Intent intent = new Intent(activity.context,
+				SurgeryOtherlActivity.class);
+		intent.putExtra("type", 3);
+		intent.putExtra("eventNo", activity.surgeryData.eventNo);
+		intent.addFlags(0x10000000);
+		activity.startActivity(intent);
+	}
+}

@@ -1,0 +1,33 @@
+package com.ixdarel.hp.view.health.activity;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+class SurgeryOtherHandler extends Handler {
+	final SurgeryOtherlActivity activity;
+
+	SurgeryOtherHandler(SurgeryOtherlActivity surgeryotheractivity) {
+		super();
+		activity = surgeryotheractivity;
+	}
+
+	@Override
+	public void dispatchMessage(Message message) {
+		super.dispatchMessage(message);
+		switch (message.what) {
+		case 0:
+			Toast.makeText(activity.context, 0x7f0a0078, 0).show();
+			break;
+		case 1:
+			activity.adapter.setItems(activity.records);
+			activity.adapter.notifyDataSetChanged();
+			break;
+		}
+		try {
+			activity.loadingDialog.dismiss();
+		} catch (Exception exception) {
+			exception.printStackTrace();
+		}
+	}
+}

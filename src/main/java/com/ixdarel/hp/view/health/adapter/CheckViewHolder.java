@@ -1,0 +1,16 @@
+package com.ixdarel.hp.view.health.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+class CheckViewHolder {
+    public TextView title;
+    public TextView date;
+    public View detailView;
+
+    final CheckListAdapter adapter;
+
+    CheckViewHolder(CheckListAdapter adapter) {
+        this.adapter = adapter;
+    }
+}

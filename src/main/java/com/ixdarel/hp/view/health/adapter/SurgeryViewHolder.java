@@ -1,0 +1,16 @@
+package com.ixdarel.hp.view.health.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+class SurgeryViewHolder {
+    public TextView title;
+    public TextView date;
+    public View detailView;
+
+    final SurgeryAdapter adapter;
+
+    SurgeryViewHolder(SurgeryAdapter adapter) {
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,14 @@
+package com.ixdarel.hp.view.health.model;
+
+import java.io.Serializable;
+
+/**
+ * 健康数据对象
+ * 
+ */
+public class HealthPushRecord implements Serializable {
+	public String pushDate;
+	public String type;
+	public String title;
+	public String content;
+}

@@ -1,0 +1,44 @@
+package com.ixdarel.hp.view.more.activity;
+
+import com.ixdarel.hp.model.Result;
+import com.ixdarel.hp.utils.ResultCallback;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class ContentPageCallback implements ResultCallback {
+
+    final ContentPageRunnable task;
+
+    ContentPageCallback(ContentPageRunnable task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onResult(int cmd, Result result) {
+        if (result.getResultCode() == 100) {
+            this.task.activity.recordList.clear();
+            try {
+                JSONObject resultObject = new JSONObject(result.getResult());
+                JSONArray data = resultObject.getJSONArray("rows");
+                for (int i = 0; i < data.length(); i++) {
+                    JSONObject object = data.getJSONObject(i);
+                    this.task.activity.parseNews(object);
+                }
+            } catch (JSONException e) {
+                this.task.activity.handler.sendEmptyMessage(0);
+                e.printStackTrace();
+            }
+            this.task.activity.handler.sendEmptyMessage(1);
+        } else {
+            this.task.activity.handler.sendEmptyMessage(0);
+        }
+    }
+
+    @Override
+    public void onError(Exception e) {
+        this.task.activity.handler.sendEmptyMessage(0);
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.ixdarel.hp.view.more.activity;
+
+import com.ixdarel.hp.model.Contact;
+import com.ixdarel.hp.model.Result;
+import com.ixdarel.hp.utils.ResultCallback;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class GuideResponseCallback implements ResultCallback {
+	
+	final GuideLoadTask task;
+
+	GuideResponseCallback(final GuideLoadTask task) {
+		this.task = task;
+	}
+
+	@Override
+	public void onError(Exception e) {
+		task.activity.handler.sendEmptyMessage(0);
+	}
+
+	@Override
+	public void onResult(int currentStatus, Result result) {
+		if (result.getResultCode() == 100) {
+			try {
+				JSONArray ja = new JSONArray(result.getResult());
+				for (int i = 0; i < ja.length(); i++) {
+					JSONObject jo = ja.getJSONObject(i);
+					Contact contact = new Contact();
+					contact.setPhone(jo.getString("address"));
+					contact.setName(jo.getString("panelName"));
+					contact.setEmail(jo.getString("step"));
+					contact.setAddress(jo.getString("status"));
+					task.activity.guides.add(contact);
+				}
+			} catch (JSONException e) {
+				task.activity.handler.sendEmptyMessage(0);
+				e.printStackTrace();
+			}
+			task.activity.handler.sendEmptyMessage(1);
+		} else {
+			task.activity.handler.sendEmptyMessage(0);
+		}
+	}
+}

@@ -1,0 +1,73 @@
+package com.ixdarel.hp.view.more.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ixdarel.hp.R;
+import com.ixdarel.hp.model.Account;
+import com.ixdarel.hp.utils.StringUtils;
+import com.ixdarel.hp.view.common.HeaderView;
+import com.ixdarel.hp.view.common.MyListView;
+import com.ixdarel.hp.view.more.adapter.DetailAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HospitalInfoDetailActivity extends Activity {
+	
+	private MyListView listView;
+	private DetailAdapter adapter;
+	private List lines;
+	private Account content;
+	
+	private View findView(int viewId) {
+		return findViewById(viewId);
+	}
+	
+	private void init() {
+		initHeader();
+		initViews();
+	}
+	
+	private void initViews() {
+		content = (Account) getIntent().getSerializableExtra("content");
+		lines = new ArrayList();
+		adapter = new DetailAdapter(this, lines);
+		listView = (MyListView) findViewById(R.id.detail_list);
+		
+		if (content != null) {
+			parseLines();
+			TextView title = (TextView) findView(R.id.detail_content);
+			title.setText(Html.fromHtml(content.getLabel()));
+		}
+		
+		listView.setAdapter(adapter);
+	}
+	
+	private void parseLines() {
+		if (!StringUtils.isEmpty(content.getNote())) {
+			String[] arr = content.getNote().split(",\r\n");
+			
+			for (String s : arr)
+				lines.add(s);
+		}
+	}
+	
+	private void initHeader() {
+		HeaderView header = (HeaderView) findViewById(R.id.header);
+		header.setTitle(getString(R.string.hp_info));
+		header.setRightVisibility(View.INVISIBLE);
+		header.setLeftClickListener(new HospitalInfoDetailFinishListener(this));
+	}
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.act_hp_detail);
+		init();
+	}
+	
+}

@@ -1,0 +1,59 @@
+package com.ixdarel.hp.view.more.activity;
+
+import android.widget.ImageView;
+
+import com.ixdarel.hp.model.Account;
+import com.ixdarel.hp.model.Result;
+import com.ixdarel.hp.utils.ResultCallback;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class RecommendCallback implements ResultCallback {
+
+    final RecommendRunnable task;
+
+    RecommendCallback(RecommendRunnable task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onResult(int cmd, Result result) {
+        if (result.getResultCode() == 100) {
+            try {
+                JSONObject resultObject = new JSONObject(result.getResult());
+                JSONArray data = resultObject.getJSONArray("rows");
+                this.task.task.pagerImages = new ImageView[data.length()];
+                for (int i = 0; i < data.length(); i++) {
+                    JSONObject object = data.getJSONObject(i);
+                    Account account = new Account();
+                    account.setTag(object.getString("release_date"));
+                    account.setLabel(object.getString("content"));
+                    account.setTitle(object.getString("title"));
+                    account.setKind(Integer.valueOf(object.getInt("content_id")));
+                    account.setSubtitle(object.getString("description"));
+                    account.setNote(object.getString("content_img"));
+                    account.setUrl(object.getString("title_img"));
+                    account.setPriority(Integer.valueOf(object.getInt("views")));
+                    this.task.task.pagerItems.add(account);
+                    // 初始化图片组件
+                    this.task.task.pagerImages[i] = new ImageView(this.task.task.context);
+                    this.task.task.pagerImages[i].setScaleType(ImageView.ScaleType.FIT_XY);
+                }
+            } catch (JSONException e) {
+                this.task.task.handler.sendEmptyMessage(3);
+                e.printStackTrace();
+            }
+            this.task.task.handler.sendEmptyMessage(2);
+        } else {
+            this.task.task.handler.sendEmptyMessage(3);
+        }
+    }
+
+    @Override
+    public void onError(Exception e) {
+        this.task.task.handler.sendEmptyMessage(3);
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.ixdarel.hp.view.myinfo.activity;
+
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import com.ixdarel.hp.model.Appointment;
+import com.ixdarel.hp.model.Result;
+import com.ixdarel.hp.utils.ResultCallback;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class DoctorListCallback
+  implements ResultCallback
+{
+  final RecordsRequestTask host;
+
+  DoctorListCallback(RecordsRequestTask host)
+  {
+    this.host = host;
+  }
+
+  @Override
+  public void onResult(int resultCode, Result result)
+  {
+    try
+    {
+      System.out.println(result.getResult());
+      if (result.getResult().equals(""))
+      {
+        Toast.makeText(host.activity.context, "暂时无数据", Toast.LENGTH_LONG).show();
+      }
+      JSONArray array = new JSONArray(result.getResult());
+      for (int i = 0; i < array.length(); i++)
+      {
+        Appointment item = new Appointment();
+        JSONObject object = array.getJSONObject(i);
+        item.department = object.getString("ksmc");
+        item.doctorName = object.getString("ysxm");
+        item.doctorImage = object.getString("doctorImg");
+        item.visitTime = object.getString("hzsj");
+        item.visitDate = object.getString("jzrq");
+        item.timeSlot = object.getString("sd");
+        object.getInt("dtbz");
+        item.sourceId = object.getInt("hylsh");
+        item.appointmentId = object.getInt("yylsh");
+        item.doctorCode = object.getString("ysgh");
+        item.status = "已预约";
+        item.remark = "";
+        host.activity.records.add(item);
+      }
+
+      String doctorNum = null;
+      for (int i = 0; i < host.activity.records.size(); i++)
+      {
+        if (i == 0)
+        {
+          doctorNum = "'" + ((Appointment) host.activity.records.get(i)).doctorCode + "'";
+        }
+        else
+        {
+          doctorNum = doctorNum + ",'" + ((Appointment) host.activity.records.get(i)).doctorCode + "'";
+        }
+      }
+
+      //保存医生编号
+      SharedPreferences.Editor prefs = host.activity.getSharedPreferences("user",0).edit();
+      prefs.putString("deoctorNum",doctorNum);
+      prefs.commit();
+    } catch (JSONException e)
+    {
+      host.activity.handler.sendEmptyMessage(0);
+      e.printStackTrace();
+    }
+    host.activity.handler.sendEmptyMessage(1);
+  }
+
+  @Override
+  public void onError(Exception ex)
+  {
+    host.activity.handler.sendEmptyMessage(0);
+  }
+}

@@ -1,0 +1,64 @@
+package com.ixdarel.hp.view.myinfo.activity;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.ixdarel.hp.activity.HomeActivity;
+
+import java.util.List;
+
+/**
+ * 绘制手势 完成事件
+ * 
+ */
+class GestureListener implements GestureCallback {
+	final MainActivity activity;
+
+	GestureListener(MainActivity mainactivity) {
+		activity = mainactivity;
+	}
+
+	@Override
+	public void onPatternStart() {
+	}
+
+	@Override
+	public void onPatternStarted(List list) {
+	}
+
+	@Override
+	public void onPatternCleared() {
+	}
+
+	@Override
+	public void onPatternCompleted(List list) {
+		if (activity.checking) {
+			int i = activity.helper.checkPattern(list);
+			if (i != 1) {
+				if (i == 0) {
+					activity.lockPatternView
+							.setDisplayStatus(PatternStatus.Wrong);
+					activity.handler.sendMessage(activity.handler
+							.obtainMessage(0, "手势错误"));
+				} else {
+					activity.helper.savePattern(list);
+					activity.handler.sendMessage(activity.handler
+							.obtainMessage(0, "请再次输入手势"));
+					activity.lockPatternView.clearPattern();
+				}
+			} else {
+				Toast.makeText(activity, "手势正确", Toast.LENGTH_LONG).show();
+				activity.handler.sendMessage(activity.handler.obtainMessage(0,
+						""));
+				activity.context
+						.startActivity(new Intent(activity, HomeActivity.class));
+				activity.lockPatternView.clearPattern();
+				activity.finish();
+			}
+		} else {
+			activity.helper.savePattern(list);
+			Toast.makeText(activity, "手势已经设置", Toast.LENGTH_LONG).show();
+			activity.lockPatternView.clearPattern();
+		}
+	}
+}

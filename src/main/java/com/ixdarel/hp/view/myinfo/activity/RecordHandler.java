@@ -1,0 +1,36 @@
+package com.ixdarel.hp.view.myinfo.activity;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+class RecordHandler extends Handler {
+
+	final OrderRecordAcitivty activity;
+
+	RecordHandler(OrderRecordAcitivty orderrecordacitivty) {
+		activity = orderrecordacitivty;
+	}
+
+	@Override
+	public void dispatchMessage(Message message) {
+		super.dispatchMessage(message);
+		switch (message.what) {
+		default:
+			break;
+
+		case 0:
+			Toast.makeText(activity.context, "暂时无数据", 0).show();
+			break;
+
+		case 1:
+			activity.adapter.notifyDataSetChanged();
+			break;
+		}
+		try {
+			activity.progressDialog.dismiss();
+		} catch (Exception exception) {
+			exception.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package com.ixdarel.hp.view.myinfo.update;
+
+import android.view.View;
+
+class CancelDownloadListener implements android.view.View.OnClickListener {
+
+	CancelDownloadListener(WaitForDownloadDialog waitfordownloaddialog1)
+	{
+		waitfordownloaddialog = waitfordownloaddialog1;
+		
+	}
+	public void onClick(View v) {
+		waitfordownloaddialog.downloadInfo.cancel();
+		waitfordownloaddialog.finish();
+		
+	}
+	final WaitForDownloadDialog waitfordownloaddialog;
+}

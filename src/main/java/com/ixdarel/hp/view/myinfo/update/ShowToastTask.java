@@ -1,0 +1,20 @@
+package com.ixdarel.hp.view.myinfo.update;
+
+import android.content.Context;
+import android.widget.Toast;
+
+class ShowToastTask implements Runnable {
+	ShowToastTask(Context context1, String s)
+	{
+		context = context1;
+		msg = s;
+		
+		
+	}
+	public void run() {
+		Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+		
+	}
+	final private Context context;
+	final private String msg;
+}

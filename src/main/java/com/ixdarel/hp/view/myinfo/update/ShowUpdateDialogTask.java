@@ -1,0 +1,32 @@
+package com.ixdarel.hp.view.myinfo.update;
+
+import android.content.Context;
+
+import com.ixdarel.hp.utils.DialogUtil;
+
+class ShowUpdateDialogTask implements Runnable {
+	ShowUpdateDialogTask(VersionCheckCallback versioncheckcallback, Context context1, String s, String s1, String s2)
+	{
+		callback=versioncheckcallback;
+		context = context1;
+		versionName = s;
+		fileName = s1;
+		outerDownloadUrl = s2;
+		
+	}
+	
+	
+	public void run() {
+		DialogUtil.createAlertDialog(context, -1, "版本更新", (new StringBuilder(
+				"当前版本:")).append(UpdateUtils.getVersionName(context, context.getPackageName())).append(
+				",可更新到").append(versionName).append(",是否更新？").toString(),
+				new InstallClickListener(this, fileName, context, outerDownloadUrl), new DismissUpdateListener(this)).show();
+		
+	}
+	
+	final VersionCheckCallback callback;
+	private final Context context;
+	private final String versionName;
+	private final String fileName;
+	private final String outerDownloadUrl;
+}

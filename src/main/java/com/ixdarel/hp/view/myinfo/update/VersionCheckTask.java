@@ -1,0 +1,39 @@
+package com.ixdarel.hp.view.myinfo.update;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.ixdarel.hp.utils.HttpRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class VersionCheckTask implements Runnable {
+	VersionCheckTask(Handler handler1, Context context1)
+	{
+		handler = handler1;
+		context = context1;
+		
+	}
+	public void run() {
+		Map map = null;
+		try
+		{
+			String url = null;
+			map = new HashMap();
+			url = "http://203.0.113.10:55568/project-ihospital/client/clientMoreCtl.action?cmd=getVersion";
+			 HttpRequest request = new HttpRequest(url);
+			 request.post(map, new VersionCheckCallback(this,context, handler));
+			return;
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+			UpdateUtils.postToast(handler, context, "获取更新失败");
+		}
+	}
+
+	private final Handler handler;
+	private final Context context;
+	
+}
