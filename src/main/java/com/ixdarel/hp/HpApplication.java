@@ -4,11 +4,10 @@ import android.app.Application;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.b.a.a.a.a.c;
-import com.b.a.b.g;
-import com.b.a.b.h;
-import com.b.a.b.j;
 import com.ixdarel.hp.app.StoragePaths;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 
@@ -20,8 +19,9 @@ public class HpApplication extends Application {
 	 */
 	private void init() {
 
-		h config = new j(getApplicationContext()).a(new c(new File(StoragePaths.cacheDir))).a();
-		g.a().a(config);
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext()).diskCache(new UnlimitedDiskCache(new File(StoragePaths.cacheDir)))
+				.imageDownloader(new HpImageDownloader(this)).build();
+		ImageLoader.getInstance().init(config);
 
 	}
 

@@ -60,16 +60,11 @@ public class MyReceiver extends BroadcastReceiver {
 	 */
 	private Notification buildNotification(Context context, String ticker, String title, String content) {
 		Intent intent = new Intent(context, PushRecordActivity.class);
-		Notification notification = new Notification();
 		// 点击的时候启动定义好的Activity
 		PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
-		// FLAG_AUTO_CANCEL：通知消息被点击的时候，该通知消息会自动被删除
-		notification.flags |= Notification.FLAG_AUTO_CANCEL;
-		notification.icon = R.drawable.ic_launcher;
-		notification.tickerText = ticker;
-
-		notification.setLatestEventInfo(context, title, content, pendingIntent);
-		return notification;
+		// setAutoCancel：通知消息被点击的时候，该通知消息会自动被删除
+		return new Notification.Builder(context).setAutoCancel(true).setSmallIcon(R.drawable.ic_launcher)
+				.setTicker(ticker).setContentTitle(title).setContentText(content).setContentIntent(pendingIntent).build();
 	}
 
 	/**

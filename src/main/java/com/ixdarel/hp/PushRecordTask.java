@@ -33,7 +33,7 @@ class PushRecordTask implements Runnable {
 
             HealthPushRecord record = new HealthPushRecord();
             record.date = DateFormat.format("yyyy-MM-dd", new Date()).toString();
-            record.category = category;
+            record.title = category;
             record.content = contentText;
 
             PushRecordStore.savePushRecord(context, record);

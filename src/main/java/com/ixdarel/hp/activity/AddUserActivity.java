@@ -51,7 +51,7 @@ public class AddUserActivity extends Activity {
 	ExtendedProfile user;
 	private Toast toast;
 	
-	private String getStringRes(int id){
+	String getStringRes(int id){
 		  return getString(id);
 	  }
 	private void initViews() {
@@ -99,7 +99,7 @@ public class AddUserActivity extends Activity {
 	
 	Handler handler = new AddUserMessageHandler(this);
 	
-	private void showToast(String text) {
+	void showToast(String text) {
 		if (toast == null) {
 			toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
 		} else {

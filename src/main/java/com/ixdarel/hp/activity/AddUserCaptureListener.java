@@ -13,7 +13,7 @@ class AddUserCaptureListener implements CaptureListener {
 	}
 
 	@Override
-	public void onCaptureRequested() {
+	public void onCapture() {
 		Intent scanner = new Intent(activity.context, CaptureActivity.class);
 		activity.startActivity(scanner);
 	}

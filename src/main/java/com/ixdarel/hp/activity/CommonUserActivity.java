@@ -34,7 +34,7 @@ public class CommonUserActivity extends Activity implements OnItemClickListener{
 	private ProgressDialog progressDialog;
 	Context context;
 	Handler handler = new CommonUserMessageHandler(this);
-	private String getStringRes(int id){
+	String getStringRes(int id){
 		  return getString(id);
 	  }
 	private void readIntent() {
@@ -168,7 +168,7 @@ public class CommonUserActivity extends Activity implements OnItemClickListener{
 		return currentUser;
 	}
 	private Toast toast;
-	private void showToast(String text) {
+	void showToast(String text) {
 		if (toast == null) {
 			toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
 		} else {

@@ -18,9 +18,9 @@ class DepDoctorLoader implements Runnable {
 			Map<String, String> params = new HashMap<String, String>();
 			System.out.println(activity.department.getDepartmentId());
 			System.out.println(activity.department.getDepartmentName());
-			params.put("depId", activity.department.getDepartmentId());
+			params.put("depId", String.valueOf(activity.department.getDepartmentId()));
 			params.put("ksmc", activity.department.getDepartmentName());
-			HttpRequest httpRequest = new HttpRequest("http://203.0.113.1:55568/project-ihospital/client/clientDepCtl.action?cmd=getDoctorByDep");
+			HttpRequest httpRequest = new HttpRequest("http://203.0.113.10:55568/project-ihospital/client/clientDepCtl.action?cmd=getDoctorByDep");
 			httpRequest.send(params, new DepDoctorCallback(this));
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -16,7 +16,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.b.d_2;
 import com.ixdarel.hp.R;
 import com.ixdarel.hp.activity.adapter.SelectAdapter;
 import com.ixdarel.hp.app.UserManager;
@@ -30,6 +29,8 @@ import com.ixdarel.hp.utils.ThreadUtils;
 import com.ixdarel.hp.view.common.HeaderView;
 import com.ixdarel.hp.view.common.MyListView;
 import com.ixdarel.hp.view.myinfo.appointment.RecordAdapter;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,11 +54,11 @@ public class DoctorInfoActivity extends Activity {
 
 	DoctorInfo schedule;
 
-	private d_2 imageOptions = new com.b.a.b.f()
-			.a(2130837566)
-			.b(2130837566)
-			.c(2130837566).a(true).b(true)
-			.a();
+	private DisplayImageOptions imageOptions = new DisplayImageOptions.Builder()
+			.showImageOnLoading(2130837566)
+			.showImageForEmptyUri(2130837566)
+			.showImageOnFail(2130837566).cacheInMemory(true).cacheOnDisk(true)
+			.build();
 
 	final void showToast(String msg) {
 		if (toast == null) {
@@ -82,7 +83,7 @@ public class DoctorInfoActivity extends Activity {
 	private TextView introText;
 	private View bookingView;
 	MyListView scheduleListView;
-	List items;
+	List<DoctorInfo> scheduleItems;
 
 	private void showLoading() {
 		progressDialog = DialogUtil.createProgressDialog(context,
@@ -94,8 +95,8 @@ public class DoctorInfoActivity extends Activity {
 
 	private void initInfoPage() {
 		photoView = (ImageView) infoPage.findViewById(R.id.vp_ava);
-		com.b.a.b.g.a().a(
-				"http://203.0.113.1:55568/uploadfile/" + doctor.getTitle(),
+		ImageLoader.getInstance().displayImage(
+				"http://203.0.113.10:55568/uploadfile/" + doctor.getTitle(),
 				photoView, imageOptions);
 		nameText = (TextView) infoPage.findViewById(R.id.vp_name);
 		nameText.setText(doctor.getDescription());

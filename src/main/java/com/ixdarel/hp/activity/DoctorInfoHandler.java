@@ -87,7 +87,7 @@ class DoctorInfoHandler extends Handler {
 			}
 			break;
 		case 201:
-			activity.scheduleAdapter.setData(activity.doctorList);
+			activity.scheduleAdapter.setRecords(activity.doctorList);
 			activity.scheduleAdapter.notifyDataSetChanged();
 			break;
 		default:

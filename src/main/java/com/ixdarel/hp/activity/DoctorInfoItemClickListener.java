@@ -21,7 +21,7 @@ class DoctorInfoItemClickListener implements AdapterView.OnItemClickListener {
 		if (position != 0) {
 			activity.adapter.setSelectedPosition(position - 1);
 			activity.adapter.notifyDataSetChanged();
-			activity.schedule = activity.items.get(position - 1);
+			activity.schedule = activity.scheduleItems.get(position - 1);
 		}
 	}
 

@@ -5,16 +5,12 @@ package com.ixdarel.hp.model;
  */
 public class Appointment {
 
-	public String department;
 	public String doctorName;
-	public String doctorImage;
 	public String visitTime;
 	public String visitDate;
 	public String timeSlot;
 	public String doctorCode;
 	public String remark;
-	public int sourceId;
-	public int appointmentId;
 	public String sourceSerialNo;
 	public String orderSerialNo;
 	public String photoPath;

@@ -13,7 +13,7 @@ class CaptureClickListener implements CaptureListener {
 	}
 
 	@Override
-	public void onDrawableClick() {
+	public void onCapture() {
 		Intent intent = new Intent(view.context, CaptureActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		view.context.startActivity(intent);

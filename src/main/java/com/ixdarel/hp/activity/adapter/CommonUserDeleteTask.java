@@ -21,7 +21,7 @@ class CommonUserDeleteTask implements Runnable {
 		try {
 			Map params = new HashMap();
 			params.put("userId", user.getLevel());
-			HttpRequest httpRequest = new HttpRequest("http://203.0.113.1:55568/project-ihospital/client/clientUserCtl.action?cmd=deleteUser");
+			HttpRequest httpRequest = new HttpRequest("http://203.0.113.10:55568/project-ihospital/client/clientUserCtl.action?cmd=deleteUser");
 			httpRequest.send(params, new CommonUserDeleteCallback(this, user));
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -8,9 +8,10 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
 import com.ixdarel.hp.R;
 import com.ixdarel.hp.model.Department;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -18,13 +19,13 @@ public class DepListAdapter extends BaseAdapter {
 
 	private LayoutInflater inflater;
 	private Context context;
-	private d_2 options;
+	private DisplayImageOptions options;
 	private List deps;
 
 	public DepListAdapter(Context context, List deps) {
 		super();
-		options = new com.b.a.b.f().a(R.drawable.ic_default).b(R.drawable.ic_default).c(R.drawable.ic_default)
-				.a(true).b(true).a();
+		options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_default).showImageForEmptyUri(R.drawable.ic_default).showImageOnFail(R.drawable.ic_default)
+				.cacheInMemory(true).cacheOnDisk(true).build();
 		this.context = context;
 		inflater = LayoutInflater.from(this.context);
 		this.deps = deps;
@@ -56,8 +57,8 @@ public class DepListAdapter extends BaseAdapter {
 		}
 		Department department = (Department) deps.get(index);
 		
-		String address = "http://203.0.113.1:55568/uploadfile/" + department.getIcon();
-		com.b.a.b.g.a().a(address, holder.avatar, options);
+		String address = "http://203.0.113.10:55568/uploadfile/" + department.getIcon();
+		ImageLoader.getInstance().displayImage(address, holder.avatar, options);
 		holder.nameText.setText(department.getDepartmentName());
 		return convertView;
 	}

@@ -8,24 +8,25 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
 import com.ixdarel.hp.R;
 import com.ixdarel.hp.model.Department;
 import com.ixdarel.hp.model.SortableItem;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class DoctorListAdapter extends BaseAdapter {
 
 	Context context;
 	Department dep;
 	private LayoutInflater inflater;
-	private d_2 options;
+	private DisplayImageOptions options;
 
 	public DoctorListAdapter(Context context, Department dep) {
 		super();
-		options = new com.b.a.b.f().a(R.drawable.ic_avatar)
-				.b(R.drawable.ic_avatar)
-				.c(R.drawable.ic_avatar)
-				.a(true).b(true).a();
+		options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_avatar)
+				.showImageForEmptyUri(R.drawable.ic_avatar)
+				.showImageOnFail(R.drawable.ic_avatar)
+				.cacheInMemory(true).cacheOnDisk(true).build();
 		this.context = context;
 		inflater = LayoutInflater.from(this.context);
 		this.dep = dep;
@@ -64,8 +65,8 @@ public class DoctorListAdapter extends BaseAdapter {
 		}
 		SortableItem doctor = (SortableItem) dep.getDoctors().get(index);
 		
-		String address = "http://203.0.113.1:55568/uploadfile/" + doctor.getTitle();
-		com.b.a.b.g.a().a(address, holder.photo, options);
+		String address = "http://203.0.113.10:55568/uploadfile/" + doctor.getTitle();
+		ImageLoader.getInstance().displayImage(address, holder.photo, options);
 		holder.nameText.setText(doctor.getDescription());
 		holder.badge.setVisibility(View.VISIBLE);
 

@@ -55,12 +55,12 @@ public class HealthDetailAdapter extends BaseAdapter {
 		}
 		HealthDetail detail = getDetailAt(index);
 		
-		holder.titleText.setText(detail.title);
+		holder.titleText.setText(detail.name);
 		holder.valueText.setText(detail.result);
-		holder.dateText.setText(detail.date);
-		holder.timeText.setText(detail.time);
-		holder.statusText.setText(detail.status);
-		holder.remarkText.setText(detail.remarks);
+		holder.dateText.setText(detail.unit);
+		holder.timeText.setText(detail.normal);
+		holder.statusText.setText(detail.tip);
+		holder.remarkText.setText(detail.nickName);
 		
 		return rowview;
 	}

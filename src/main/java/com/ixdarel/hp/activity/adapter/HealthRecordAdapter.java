@@ -56,9 +56,9 @@ public class HealthRecordAdapter extends BaseAdapter {
 		}
 		HealthRecord record = getRecordAt(index);
 
-		holder.titleText.setText(record.title);
-		holder.summaryText.setText("检查医生:" + record.doctor);
-		holder.doctorText.setText("小结:" + record.summary);
+		holder.titleText.setText(record.name);
+		holder.summaryText.setText("检查医生:" + record.operName);
+		holder.doctorText.setText("小结:" + record.description);
 
 		HealthDetailAdapter detailAdapter = new HealthDetailAdapter(context, record.details);
 		holder.detailList.setAdapter(detailAdapter);

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import com.ixdarel.hp.R;
 import com.ixdarel.hp.model.StringQuad;
@@ -17,18 +16,18 @@ import java.util.List;
 
 public class DepartmentImageAdapter extends BaseAdapter {
 	private LayoutInflater inflater = null;
-	private d_2 imageOptions;
+	private DisplayImageOptions imageOptions;
 	private List departments;
 	
 	
 	public DepartmentImageAdapter(Context context, List departments){
-		this.imageOptions = new f()   
-        .a(R.drawable.default_photo)   
-        .b(R.drawable.default_photo)   
-        .c(R.drawable.default_photo)  
-        .a(true)  
-        .b(true)   
-        .a();  
+		this.imageOptions = new DisplayImageOptions.Builder()   
+        .showImageOnLoading(R.drawable.default_photo)   
+        .showImageForEmptyUri(R.drawable.default_photo)   
+        .showImageOnFail(R.drawable.default_photo)  
+        .cacheInMemory(true)  
+        .cacheOnDisk(true)   
+        .build();  
 		this.departments = departments;
 		this.inflater = LayoutInflater.from(context);
 	}

@@ -59,7 +59,7 @@ class AnalysisAdapter extends BaseAdapter {
 		}
 		AnalysisData analysisdata = (AnalysisData) items.get(i);
 		analysisviewholder.titleView.setText(analysisdata.num);
-		analysisviewholder.valueView.setText(analysisdata.title);
+		analysisviewholder.valueView.setText(analysisdata.className);
 		analysisviewholder.clickView
 				.setOnClickListener(new AnalysisItemClickListener(this, analysisdata));
 		view.setOnClickListener(new AnalysisRowClickListener(this,

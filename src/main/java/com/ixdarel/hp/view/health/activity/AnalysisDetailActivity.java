@@ -59,17 +59,17 @@ public class AnalysisDetailActivity extends Activity {
 			finish();
 			return;
 		}
-		header.setTitle(data.result);
-		typeText.setText(data.type);
-		resultText.setText(data.result);
-		dateText.setText(data.date);
-		hospitalText.setText(data.hospital);
+		header.setTitle(data.className);
+		typeText.setText(data.className);
+		resultText.setText(data.num);
+		dateText.setText(data.checkDate);
+		hospitalText.setText(data.eventNo);
 
-		doctorText.setText(data.doctor);
-		departmentText.setText(data.department);
-		statusText.setText(data.status);
-		remarkText.setText(data.remark);
-		noteText.setText(data.note);
+		doctorText.setText(data.performerDoctor);
+		departmentText.setText(data.performerDept);
+		statusText.setText(data.ssn);
+		remarkText.setText(data.comment);
+		noteText.setText(data.medicareNo);
 
 		View view = findViewById(R.id.result_btn);
 		view.setOnClickListener(new AnalysisDetailResultListener(

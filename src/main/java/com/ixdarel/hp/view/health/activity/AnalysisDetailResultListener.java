@@ -17,7 +17,7 @@ class AnalysisDetailResultListener implements android.view.View.OnClickListener 
 		Intent intent = new Intent(activity.context,
 				AnalysisResultlActivity.class);
 		intent.putExtra("num", activity.data.num);
-		intent.putExtra("header_title", activity.data.title);
+		intent.putExtra("header_title", activity.data.className);
 		intent.addFlags(0x10000000);
 		activity.context.startActivity(intent);
 	}

@@ -28,20 +28,20 @@ public class CheckDetailActivity extends Activity {
 		CheckItem item = (CheckItem) getIntent().getSerializableExtra(
 				"check_data");
 
-		typeText.setText(item.type);
-		titleText.setText(item.title);
-		dateText.setText(item.date);
-		hospitalText.setText(item.hospital);
-		resultText.setText(item.result);
-		unitText.setText(item.unit);
-		rangeText.setText(item.range);
+		typeText.setText(item.project);
+		titleText.setText(item.checkName);
+		dateText.setText(item.checkDate);
+		hospitalText.setText(item.checkNum);
+		resultText.setText(item.eventNo);
+		unitText.setText(item.idNo);
+		rangeText.setText(item.ssn);
 
-		statusText.setText(item.status);
-		doctorText.setText(item.doctor);
-		deptText.setText(item.department);
-		noteText.setText(item.note);
+		statusText.setText(item.eventType);
+		doctorText.setText(item.checkDoctor);
+		deptText.setText(item.checkDept);
+		noteText.setText(item.medicareNo);
 
-		header.setTitle(item.title);
+		header.setTitle(item.checkName);
 	}
 
 	private void initViews() {

@@ -54,7 +54,7 @@ public class CheckRecordActivity extends Activity {
 	}
 
 	@SuppressWarnings("unused")
-	private void showToast(String message) {
+	void showToast(String message) {
 		if (toast == null) {
 			toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
 		} else {

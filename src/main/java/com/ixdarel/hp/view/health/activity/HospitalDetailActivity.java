@@ -78,16 +78,16 @@ public class HospitalDetailActivity extends Activity {
 		}
 		header.setTitle("住院详情");
 
-		addRow("病房号:", data.wardNo);
-		addRow("病床号:", data.bedNo);
-		addRow("住院时间:", data.admissionTime);
-		addRow("出院时间:", data.dischargeTime);
+		addRow("病房号:", data.illRoom);
+		addRow("病床号:", data.illBedNum);
+		addRow("住院时间:", data.illDate);
+		addRow("出院时间:", data.goDate);
 		addRow("医生:", data.doctor);
-		addRow("门诊卡号:", data.clinicCardNo);
-		addRow("身份证:", data.idCardNo);
-		addRow("医保号:", data.insuranceNo);
+		addRow("门诊卡号:", data.ssn);
+		addRow("身份证:", data.idNo);
+		addRow("医保号:", data.medicareNo);
 		addRow("病人姓名:", data.patientName);
-		String sex = formatGender(data.gender);
+		String sex = formatGender(data.patientSex);
 		addRow("病人性别:", sex);
 
 		addFooter();

@@ -21,7 +21,7 @@ class HospitalLoader implements Runnable {
     public void run() {
         try {
             Map<String, String> params = new HashMap<String, String>();
-            params.put("userId", UserManager.getInstance().getUser().getUserId());
+            params.put("userId", String.valueOf(UserManager.getInstance().getUser().getUserId()));
             HttpRequest request = new HttpRequest("http://203.0.113.10:55568/project-ihospital/client/clientHealthCtl.action?cmd=getHospitalBean");
             request.request(params, new HospitalCallback(this));
         } catch (Exception e) {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.ixdarel.hp.view.health.bean.Record;
+import com.ixdarel.hp.view.health.model.CostRecord;
 
 import java.util.List;
 
@@ -52,10 +52,10 @@ class MedicineCostAdapter extends BaseAdapter {
 			medicineviewholder2 = (MedicineViewHolder2) view.getTag();
 		}
 		try {
-			Record record = (Record) items.get(i);
+			CostRecord record = (CostRecord) items.get(i);
 			medicineviewholder2.titleView.setText((new StringBuilder(
 					String.valueOf(record.name))).append(":").toString());
-			medicineviewholder2.valueView.setText(record.value);
+			medicineviewholder2.valueView.setText(record.cost);
 			view.setOnClickListener(new MedicineItemClickListener(this, record));
 		} catch (Exception exception) {
 

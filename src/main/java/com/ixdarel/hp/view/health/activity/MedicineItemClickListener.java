@@ -3,13 +3,13 @@ package com.ixdarel.hp.view.health.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.ixdarel.hp.view.health.bean.Record;
+import com.ixdarel.hp.view.health.model.CostRecord;
 
 class MedicineItemClickListener implements android.view.View.OnClickListener {
 	final MedicineCostAdapter adapter;
-	private final Record item;
+	private final CostRecord item;
 	MedicineItemClickListener(MedicineCostAdapter medicinecostadapter,
-			Record record) {
+			CostRecord record) {
 		adapter = medicinecostadapter;
 		item = record;
 	}

@@ -25,7 +25,7 @@ public class PushRecordDetailActivity extends Activity {
 		contentText.setText(item.content);
 		typeText.setText(item.type);
 
-		noteText.setText(item.note);
+		noteText.setText(item.date);
 		header.setTitle(getString(R.string.msg_push_record));
 
 	}

@@ -20,7 +20,7 @@ class PushRecordHandler extends Handler {
                 Toast.makeText(activity.context, 0x7f0a00d1, 0).show();
                 break;
             case 1:
-                activity.adapter.setItems(activity.items);
+                activity.adapter.setRecords(activity.items);
                 activity.adapter.notifyDataSetChanged();
                 break;
         }

@@ -58,15 +58,15 @@ public class SurgeryDetailActivity extends Activity{
 			finish();
 		
 		} else {
-			firstValueView.setText(surgeryData.firstValue);
-			secondValueView.setText(surgeryData.secondValue);
+			firstValueView.setText(surgeryData.dept);
+			secondValueView.setText(surgeryData.doctor);
 			
-			thirdValueView.setText(surgeryData.thirdValue);
-			fourthValueView.setText(surgeryData.fourthValue);
-			fifthValueView.setText(surgeryData.fifthValue);
-			sixthValueView.setText(surgeryData.sixthValue);
-			seventhValueView.setText(surgeryData.seventhValue);
-			genderView.setText(formatGender(surgeryData.gender));
+			thirdValueView.setText(surgeryData.date);
+			fourthValueView.setText(surgeryData.ssn);
+			fifthValueView.setText(surgeryData.idNo);
+			sixthValueView.setText(surgeryData.medicareNo);
+			seventhValueView.setText(surgeryData.patientName);
+			genderView.setText(formatGender(surgeryData.patientSex));
 
 			findViewById(R.id.value_more).setOnClickListener(new SurgeryDetailOtherClickListener(this));
 		}

@@ -65,7 +65,7 @@ class SurgeryHandler extends Handler {
 					jsonexception.printStackTrace();
 				}
 			}
-			activity.adapter.setItems(activity.items);
+			activity.adapter.setSurgeries(activity.items);
 			activity.adapter.notifyDataSetChanged();
 
 			break;

@@ -18,7 +18,7 @@ class SurgeryLoader implements Runnable {
         try {
         	Map<String, String> map = new HashMap<String, String>();
         	map.put("userId",
-        			UserManager.getInstance().getUser().getUserId());
+        			String.valueOf(UserManager.getInstance().getUser().getUserId()));
             (new HttpRequest("http://203.0.113.10:55568/project-ihospital/client/clientHealthCtl.action?cmd=getSurgeryBean")).request(map,  new SurgeryCallback(this));
         } catch (Exception exception) {
         	exception.printStackTrace();

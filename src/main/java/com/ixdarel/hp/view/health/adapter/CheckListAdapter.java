@@ -62,8 +62,8 @@ public class CheckListAdapter extends BaseAdapter {
         }
 
         CheckItem item = getCheckItem(position);
-        holder.title.setText(item.title);
-        holder.date.setText(item.date);
+        holder.title.setText(item.checkNum);
+        holder.date.setText(item.checkName);
 
         holder.detailView.setOnClickListener(new CheckItemClickListener(this, item));
         convertView.setOnClickListener(new CheckRowClickForwarder(this, holder));

@@ -61,8 +61,8 @@ public class SurgeryAdapter extends BaseAdapter {
         }
 
         SurgeryItem surgery = getSurgery(position);
-        holder.title.setText(surgery.title);
-        holder.date.setText(surgery.date);
+        holder.title.setText(surgery.date);
+        holder.date.setText(surgery.dept);
 
         holder.detailView.setOnClickListener(new SurgeryClickListener(this, surgery));
         convertView.setOnClickListener(new SurgeryRowClickForwarder(this, holder));

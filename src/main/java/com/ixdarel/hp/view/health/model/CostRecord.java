@@ -5,12 +5,13 @@ package com.ixdarel.hp.view.health.model;
  * 
  */
 public class CostRecord {
+	public String id;
 	//消费日期
 	public String date;
 	//消费金额
-	public String amount;
+	public String cost;
 	//消费项目
-	public String item;
+	public String name;
 	//备注
 	public String remark;
 }

@@ -7,7 +7,8 @@ import java.io.Serializable;
  * 
  */
 public class HealthPushRecord implements Serializable {
-	public String pushDate;
+	public String id;
+	public String date;
 	public String type;
 	public String title;
 	public String content;

@@ -7,9 +7,9 @@ import java.util.List;
  * 
  */
 public class HealthRecord {
-	public String title = "";
-	public String date = "";
-	public String doctor = "";
-	public String hospital = "";
-	public List items;
+	public String name = "";
+	public String operName = "";
+	public String checkName = "";
+	public String description = "";
+	public List<HealthDetail> details;
 }

@@ -8,38 +8,38 @@ import java.util.List;
  * 
  */
 public class HealthReport implements Serializable {
-	private String title;
+	private String reportName;
 	private String date;
-	private String doctor;
-	private List items;
+	private String reportId;
+	private List<HealthRecord> reportList;
 
 	/**
-	 * 读取 items
+	 * 读取 reportList
 	 * 
-	 * @return the items
+	 * @return the reportList
 	 */
-	public List getItems() {
-		return items;
+	public List<HealthRecord> getReportList() {
+		return reportList;
 	}
 
 	/**
-	 * 设置 title
+	 * 设置 reportName
 	 * 
-	 * @param title
-	 *            the title to set
+	 * @param reportName
+	 *            the reportName to set
 	 */
-	public void setTitle(String title) {
-		this.title = title;
+	public void setReportName(String reportName) {
+		this.reportName = reportName;
 	}
 
 	/**
-	 * 设置 items
+	 * 设置 reportList
 	 * 
-	 * @param items
-	 *            the items to set
+	 * @param reportList
+	 *            the reportList to set
 	 */
-	public void setItems(List items) {
-		this.items = items;
+	public void setReportList(List<HealthRecord> reportList) {
+		this.reportList = reportList;
 	}
 
 	/**
@@ -53,12 +53,12 @@ public class HealthReport implements Serializable {
 	}
 
 	/**
-	 * 设置 doctor
+	 * 设置 reportId
 	 * 
-	 * @param doctor
-	 *            the doctor to set
+	 * @param reportId
+	 *            the reportId to set
 	 */
-	public void setDoctor(String doctor) {
-		this.doctor = doctor;
+	public void setReportId(String reportId) {
+		this.reportId = reportId;
 	}
 }

@@ -12,7 +12,7 @@ class GuidItemCallback implements TabSelectListener {
 
     @Override
     public void onTabSelected(int index) {
-        this.activity.pages[index].load();
+        this.activity.pages[index].initView();
     }
 
 }

@@ -13,7 +13,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.b.d_2;
 import com.ixdarel.hp.R;
 import com.ixdarel.hp.model.Account;
 import com.ixdarel.hp.utils.ThreadUtils;
@@ -21,6 +20,8 @@ import com.ixdarel.hp.view.common.HeaderView;
 import com.ixdarel.hp.view.common.LightbarPage;
 import com.ixdarel.hp.view.common.NewsViewPager;
 import com.ixdarel.hp.view.more.adapter.NewsAdapter;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -47,11 +48,11 @@ public class HospitalInfoActivity extends Activity implements AbsListView.OnScro
 	private NewsViewPager viewPager;
 	ImageView[] pagerImages;
 	private Toast toast;
-	private d_2 imageOptions = new com.b.a.b.f()
-											.a(R.drawable.focus_default_img)
-											.b(R.drawable.focus_default_img)
-											.c(R.drawable.focus_default_img)
-											.a(true).b(true).a();
+	private DisplayImageOptions imageOptions = new DisplayImageOptions.Builder()
+											.showImageOnLoading(R.drawable.focus_default_img)
+											.showImageForEmptyUri(R.drawable.focus_default_img)
+											.showImageOnFail(R.drawable.focus_default_img)
+											.cacheInMemory(true).cacheOnDisk(true).build();
 
 	Handler handler = new InfoHandler(this);
 
@@ -64,7 +65,7 @@ public class HospitalInfoActivity extends Activity implements AbsListView.OnScro
 		initViews();
 	}
 
-	private void parseNews(JSONObject jo) throws JSONException {
+	void parseNews(JSONObject jo) throws JSONException {
 		Account news = new Account();
 		// 设置发布日期
 		news.setTag(jo.getString("release_date"));
@@ -144,7 +145,7 @@ public class HospitalInfoActivity extends Activity implements AbsListView.OnScro
 			titleView.setText(((Account) pagerItems.get(0)).getSubtitle());
 
 		for (int i = 0; i < pagerImages.length; i++)
-			com.b.a.b.g.a().a(
+			ImageLoader.getInstance().displayImage(
 					"http://203.0.113.10:55568/uploadfile/"
 							+ ((Account) pagerItems.get(i)).getUrl(),
 					pagerImages[i], imageOptions);

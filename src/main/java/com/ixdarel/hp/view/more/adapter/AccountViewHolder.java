@@ -4,9 +4,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 class AccountViewHolder {
-	final AccountAdapter adapter;
+	final NewsAdapter adapter;
 
-	AccountViewHolder(AccountAdapter adapter) {
+	AccountViewHolder(NewsAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -3,9 +3,9 @@ package com.ixdarel.hp.view.more.adapter;
 import android.widget.TextView;
 
 class FloorViewHolder {
-	final FloorInfoAdapter adapter;
+	final FloorAdapter adapter;
 
-	FloorViewHolder(FloorInfoAdapter adapter) {
+	FloorViewHolder(FloorAdapter adapter) {
 		this.adapter = adapter;
 	}
 

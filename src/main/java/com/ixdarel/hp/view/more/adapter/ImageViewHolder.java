@@ -3,9 +3,9 @@ package com.ixdarel.hp.view.more.adapter;
 import android.widget.ImageView;
 
 class ImageViewHolder {
-	final ImageListAdapter adapter;
+	final DetailAdapter adapter;
 	
-	ImageViewHolder(ImageListAdapter adapter){
+	ImageViewHolder(DetailAdapter adapter){
 		this.adapter = adapter;
 	}
 

@@ -26,13 +26,13 @@ class AccountChangeReceiver
     {
       if (UserManager.getInstance().getUser().getUserId() != -1)
       {
-        ((TextView) host.findView(R.id.account_text))
+        ((TextView) host.findView(R.id.my_count_display))
           .setText("当前账号:"
             + UserManager.getInstance().getUser().getAccount());
-        host.findView(R.id.btn_modifypwd).setVisibility(View.VISIBLE);
+        host.findView(R.id.logout_btn).setVisibility(View.VISIBLE);
       } else
       {
-        host.findView(R.id.btn_modifypwd).setVisibility(View.GONE);
+        host.findView(R.id.logout_btn).setVisibility(View.GONE);
       }
     }
   }

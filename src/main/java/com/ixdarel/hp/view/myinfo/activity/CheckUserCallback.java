@@ -12,17 +12,17 @@ class CheckUserCallback
 	public void onResult(int resCode, Result result)
 	{
 
-					host.host.activity.expectedCode=result.getResult();
+					host.host.host.expectedCode=result.getResult();
 					Message msg=new Message();
 					msg.what =100;
 					msg.obj=result;
-					host.host.activity.handler.sendMessage(msg);
+					host.host.host.handler.sendMessage(msg);
 			
 	}
 
 	public void onError(Exception obj)
 	{
-		host.host.activity.handler.sendEmptyMessage(200);
+		host.host.host.handler.sendEmptyMessage(200);
 	}
 
 	CheckUserCallback(CheckUserTask checkusertask)

@@ -16,8 +16,8 @@ class CheckUserTask implements Runnable {
 		try{
 			
 			Map map = new HashMap();
-				map.put("phoneNumber", host.activity.phoneNumber);
-				if(host.activity.state == 2)
+				map.put("phoneNumber", host.host.phoneNumber);
+				if(host.host.state == 2)
 					map.put("newUser", 1);
 				else
 					map.put("newUser", 0);  						

@@ -17,6 +17,6 @@ class ClickForwardListener
   @Override
   public void onClick(View v)
   {
-    host.findView(R.id.btn_login).performClick();
+    host.findView(R.id.login_layout).performClick();
   }
 }

@@ -34,7 +34,7 @@ class CommentHandler
           .show();
         break;
       case 1:
-        host.adapter.setItems(host.comments);
+        host.adapter.setRecords(host.comments);
         host.adapter.notifyDataSetChanged();
         break;
       case 2:
@@ -48,7 +48,7 @@ class CommentHandler
         info.setRemark(format.format(System.currentTimeMillis())); // 评价时间
         info.setFileName(title); // 评价标题
         info.setDownloadUrl(content); // 评价内容
-        host.adapter.getItems().add(0, info);
+        host.adapter.getRecords().add(0, info);
         host.adapter.notifyDataSetChanged();
         Toast.makeText(host.context, "评价成功", Toast.LENGTH_SHORT)
           .show();

@@ -36,17 +36,17 @@ class DoctorListCallback
       {
         Appointment item = new Appointment();
         JSONObject object = array.getJSONObject(i);
-        item.department = object.getString("ksmc");
+        item.section = object.getString("ksmc");
         item.doctorName = object.getString("ysxm");
-        item.doctorImage = object.getString("doctorImg");
+        item.photoPath = object.getString("doctorImg");
         item.visitTime = object.getString("hzsj");
         item.visitDate = object.getString("jzrq");
         item.timeSlot = object.getString("sd");
-        object.getInt("dtbz");
-        item.sourceId = object.getInt("hylsh");
-        item.appointmentId = object.getInt("yylsh");
+        item.status = object.getInt("dtbz");
+        item.sourceSerialNo = object.getString("hylsh");
+        item.orderSerialNo = object.getString("yylsh");
         item.doctorCode = object.getString("ysgh");
-        item.status = "已预约";
+        item.orderState = "已预约";
         item.remark = "";
         host.activity.records.add(item);
       }

@@ -23,7 +23,7 @@ class GestureListener implements GestureCallback {
 	}
 
 	@Override
-	public void onPatternStarted(List list) {
+	public void onPatternCellAdded(List list) {
 	}
 
 	@Override
@@ -31,9 +31,9 @@ class GestureListener implements GestureCallback {
 	}
 
 	@Override
-	public void onPatternCompleted(List list) {
+	public void onPatternDetected(List list) {
 		if (activity.checking) {
-			int i = activity.helper.checkPattern(list);
+			int i = activity.helper.checkPassword(list);
 			if (i != 1) {
 				if (i == 0) {
 					activity.lockPatternView
@@ -41,7 +41,7 @@ class GestureListener implements GestureCallback {
 					activity.handler.sendMessage(activity.handler
 							.obtainMessage(0, "手势错误"));
 				} else {
-					activity.helper.savePattern(list);
+					activity.helper.savePassword(list);
 					activity.handler.sendMessage(activity.handler
 							.obtainMessage(0, "请再次输入手势"));
 					activity.lockPatternView.clearPattern();
@@ -56,7 +56,7 @@ class GestureListener implements GestureCallback {
 				activity.finish();
 			}
 		} else {
-			activity.helper.savePattern(list);
+			activity.helper.savePassword(list);
 			Toast.makeText(activity, "手势已经设置", Toast.LENGTH_LONG).show();
 			activity.lockPatternView.clearPattern();
 		}

@@ -143,7 +143,7 @@ public class LoginActivity extends Activity {
 		headerView = (HeaderView) findViewById(R.id.header_view);
 		headerView.setTitle(getString(R.string.menu_reset_password));
 		headerView.setRightVisibility(View.INVISIBLE);
-		headerView.setLeftClickListener(new HeaderBackListener(this));
+		headerView.setLeftClickListener(new LoginCloseClickListener(this));
 	}
 
 	void dismissProgress() {

@@ -40,8 +40,8 @@ class LogoutClickListener
     }
 
     UserManager.getInstance().setUser(host.context, null);
-    ((TextView) host.findView(R.id.account_text)).setText(R.string.nologin);
-    host.findView(R.id.btn_modifypwd).setVisibility(View.GONE);
+    ((TextView) host.findView(R.id.my_count_display)).setText(R.string.nologin);
+    host.findView(R.id.logout_btn).setVisibility(View.GONE);
     Toast.makeText(host.context, R.string.logout_success, Toast.LENGTH_SHORT)
       .show();
   }

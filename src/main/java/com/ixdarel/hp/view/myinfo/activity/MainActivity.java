@@ -23,7 +23,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	public void onClick(View v) {
 		if (v == resetButton) {
 			lockPatternView.clearPattern();
-			helper.resetPattern();
+			helper.clearPassword();
 		} else if (v == confirmButton) {
 			checking = true;
 		} else if (v == loginButton) {

@@ -26,7 +26,7 @@ class RecordsRequestTask implements Runnable {
 			params.put("jzkh", UserManager.getInstance().getUser().getJzkh());
 			HttpRequest request = new HttpRequest(
 					"http://203.0.113.10:55568/project-ihospital/client/clientOrderCtl.action?cmd=getRegRecords");
-			request.post(params, new RecordsResponseCallback(this));
+			request.post(params, new DoctorListCallback(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -41,17 +41,17 @@ public class UserActivity extends Activity {
 			findView(R.id.logout_btn).setVisibility(View.GONE);
 		}
 		findView(R.id.my_count_layout).setOnClickListener(
-				new AccountClickListener(this));
+				new LoginNavClickListener(this));
 		findView(R.id.logout_btn).setOnClickListener(
-				new UnbindClickListener(this));
+				new ClickForwardListener(this));
 		findView(R.id.modify_password_layout).setOnClickListener(
-				new PasswordClickListener(this));
+				new ModifyPasswordClickListener(this));
 		findView(R.id.catalog_record_layout).setOnClickListener(
-				new OrderClickListener(this));
+				new OrderRecordClickListener(this));
 		findView(R.id.about_layout).setOnClickListener(
-				new AboutClickListener(this));
+				new AboutNavClickListener(this));
 		findView(R.id.feedback_layout).setOnClickListener(
-				new FeedbackClickListener(this));
+				new CommonUserClickListener(this));
 		findView(R.id.login_layout).setOnClickListener(
 				new LogoutClickListener(this));
 		ImageView bonus = (ImageView) findView(R.id.bonus_image);
@@ -62,11 +62,11 @@ public class UserActivity extends Activity {
 			bonus.setImageResource(R.drawable.activity_user_setting_close);
 		}
 		findView(R.id.bouns_layout).setOnClickListener(
-				new PushToggleListener(this, bonus));
+				new PushSettingClickListener(this, bonus));
 		findView(R.id.clear_layout).setOnClickListener(
-				new ExitClickListener(this));
+				new AddUserClickListener(this));
 		findView(R.id.bought_layout).setOnClickListener(
-				new RecordClickListener(this));
+				new ReportHistoryClickListener(this));
 		if (receiver == null) {
 			receiver = new AccountChangeReceiver(this);
 		}
@@ -79,7 +79,7 @@ public class UserActivity extends Activity {
 		headerView = (HeaderView) findViewById(R.id.header_view);
 		headerView.setTitle(getString(R.string.menu_user));
 		headerView.setRightVisibility(View.INVISIBLE);
-		headerView.setLeftClickListener(new BackClickListener(this));
+		headerView.setLeftClickListener(new UserCloseClickListener(this));
 	}
 
 	@Override

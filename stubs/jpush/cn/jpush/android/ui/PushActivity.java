@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the JPush SDK's own message screen (cn.jpush.android.ui.PushActivity): a plain Activity.
+ * c/a_2 only checks that it is declared.
+ */
+package cn.jpush.android.ui;
+
+import android.app.Activity;
+
+public class PushActivity extends Activity {
+}
