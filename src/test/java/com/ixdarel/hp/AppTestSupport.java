@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.ixdarel.hp.app.UserManager;
 import com.ixdarel.hp.model.ExtendedProfile;
+import com.ixdarel.hp.utils.HttpRequest;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -25,7 +26,12 @@ public abstract class AppTestSupport {
 
 	@BeforeClass
 	public static void startServer() throws Exception {
-		server = new HospitalServer().start(55568);
+		server = new HospitalServer().start(port());
+	}
+
+	/** The port of the server the app is set to (hp.server). */
+	public static int port() {
+		return Integer.parseInt(HttpRequest.SERVER.substring(HttpRequest.SERVER.lastIndexOf(':') + 1));
 	}
 
 	@AfterClass

@@ -26,7 +26,7 @@ public class StartTest extends AppTestSupport {
 		AppInfoUtils.getInstance(RuntimeEnvironment.getApplication()).putInt("last_version_code", 1);
 		final MainLoadingActivity splash = Robolectric.setupActivity(MainLoadingActivity.class);
 		waitFor(() -> shadowOf(splash).getNextStartedActivity() != null || splash.isFinishing());
-		System.out.println("started: " + shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		System.out.println("server: " + com.ixdarel.hp.utils.HttpRequest.SERVER);
 		HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
 		home.findViewById(R.id.main_menu_two).performClick();
 		Intent tab = shadowOf(home).getNextStartedActivity();

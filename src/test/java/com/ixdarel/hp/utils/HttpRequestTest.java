@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import com.ixdarel.hp.AppTestSupport;
 import com.ixdarel.hp.model.Result;
 
 import org.json.JSONObject;
@@ -37,7 +38,7 @@ public class HttpRequestTest {
 
 	@BeforeClass
 	public static void startServer() throws Exception {
-		server = new HospitalServer().start(55568);
+		server = new HospitalServer().start(AppTestSupport.port());
 	}
 
 	@AfterClass
