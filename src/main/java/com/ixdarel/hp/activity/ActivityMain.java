@@ -279,7 +279,7 @@ public class ActivityMain extends Activity
 							R.drawable.menu_icon_cjwt,
 					}
 					,menuListeners);
-			showPopup.showAtLocation(getCurrentFocus(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, ScreenUtils.dpToPx(context, 60));
+			showPopup.showAtLocation(v, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, ScreenUtils.dpToPx(context, 60));
 			break;
 		}
 	}
@@ -331,7 +331,6 @@ public class ActivityMain extends Activity
 				menuPopup.dismiss();
 			}else{
 				getAppView(2).onHide();
-				viewCache = null; // 清空视图缓存
 				finish();
 				overridePendingTransition(R.anim.enter_right,
 						R.anim.exit_right);

@@ -14,7 +14,6 @@ class ActivityMainExitClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.getAppView(2).onHide();
-		activity.viewCache = null;
 		activity.finish();
 		activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
 	}

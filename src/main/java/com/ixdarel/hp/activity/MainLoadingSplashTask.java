@@ -23,10 +23,11 @@ class MainLoadingSplashTask implements Runnable {
 			// 等待之后若页面未被销毁，则结束该加载页面并进入主界面
 			Thread.sleep(3000);
 			if (!activity.destroyed) {
-				ScreenUtils.getVersionCode(activity);
+				int versionCode = ScreenUtils.getVersionCode(activity);
 				AppInfoUtils pu = AppInfoUtils.getInstance(activity);
-				pu.getInt("last_version_code", 0);
-				activity.startActivity(new Intent(activity, HomeActivity.class));
+				// 首次运行或新版本先看向导
+				boolean guide = pu.getInt("last_version_code", 0) < versionCode;
+				activity.startActivity(new Intent(activity, guide ? GuideActivity.class : HomeActivity.class));
 				activity.finish();
 			}
 		} catch (Exception e) {
