@@ -25,7 +25,7 @@ public class MedicineActivity extends Activity {
 
 	Handler handler = new MedicineHandler(this);
 
-	private String medicineId;
+	String medicineId;
 	List items;
 	MedicineAdapter adapter;
 

@@ -28,7 +28,7 @@ public class MedicineCostActivity extends Activity {
 	MedicineCostAdapter adapter;
 
 	// 处理Intent.
-	private String hospitalId;
+	String hospitalId;
 
 	private void initData() {
 		context = this;

@@ -18,7 +18,7 @@ class MedicineCostLoadTask implements Runnable {
 	public void run() {
 		try {
 			Map keyValues = new HashMap();
-			keyValues.put("hospitalId", 1);
+			keyValues.put("hospitalId", activity.hospitalId);
 			HttpRequest request = new HttpRequest("http://203.0.113.10:55568/project-ihospital/client/clientHealthCtl.action?cmd=getHospitalCostBean");
 			request.send(keyValues, new MedicineCostCallback(this));
 		} catch (Exception e) {
