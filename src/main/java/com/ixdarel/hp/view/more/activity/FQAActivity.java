@@ -9,6 +9,7 @@ import android.webkit.WebView;
 
 import com.ixdarel.hp.R;
 import com.ixdarel.hp.utils.DialogUtil;
+import com.ixdarel.hp.utils.HttpRequest;
 import com.ixdarel.hp.view.common.HeaderView;
 
 public class FQAActivity extends Activity {
@@ -31,7 +32,7 @@ public class FQAActivity extends Activity {
 
 	private void initWebView() {
 		webView = (WebView) findView(R.id.web_view);
-		webView.loadUrl("http://203.0.113.10:55568/project-ihospital/faq.html");
+		webView.loadUrl(HttpRequest.toServer("http://203.0.113.10:55568/project-ihospital/faq.html"));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new FQAWebViewClient(this));
 	}

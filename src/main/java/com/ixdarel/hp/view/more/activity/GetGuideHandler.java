@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import java.util.List;
+
 class GetGuideHandler extends Handler {
 	final GetGuideActivity activity;
 
@@ -18,6 +20,7 @@ class GetGuideHandler extends Handler {
 		switch (msg.what) {
 		case 1:
 			// 刷新
+			activity.guides.addAll((List) msg.obj);
 			activity.adapter.notifyDataSetChanged();
 			break;
 		case 0:

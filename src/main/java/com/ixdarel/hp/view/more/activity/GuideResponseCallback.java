@@ -8,6 +8,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 class GuideResponseCallback implements ResultCallback {
 	
 	final GuideLoadTask task;
@@ -24,6 +27,7 @@ class GuideResponseCallback implements ResultCallback {
 	@Override
 	public void onResult(int currentStatus, Result result) {
 		if (result.getResultCode() == 100) {
+			List steps = new ArrayList();
 			try {
 				JSONArray ja = new JSONArray(result.getResult());
 				for (int i = 0; i < ja.length(); i++) {
@@ -33,13 +37,13 @@ class GuideResponseCallback implements ResultCallback {
 					contact.setName(jo.getString("panelName"));
 					contact.setEmail(jo.getString("step"));
 					contact.setAddress(jo.getString("status"));
-					task.activity.guides.add(contact);
+					steps.add(contact);
 				}
 			} catch (JSONException e) {
 				task.activity.handler.sendEmptyMessage(0);
 				e.printStackTrace();
 			}
-			task.activity.handler.sendEmptyMessage(1);
+			task.activity.handler.obtainMessage(1, steps).sendToTarget();
 		} else {
 			task.activity.handler.sendEmptyMessage(0);
 		}

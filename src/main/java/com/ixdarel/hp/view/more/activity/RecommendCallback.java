@@ -44,6 +44,7 @@ class RecommendCallback implements ResultCallback {
             } catch (JSONException e) {
                 this.task.task.handler.sendEmptyMessage(3);
                 e.printStackTrace();
+                return;
             }
             this.task.task.handler.sendEmptyMessage(2);
         } else {
