@@ -81,8 +81,8 @@ public class AddUserActivity extends Activity {
 		maleRadio = (RadioButton) findViewById(R.id.index_sex_male);
 		femaleRadio = (RadioButton) findViewById(R.id.index_sex_female);
 		if(user != null){
-			nameEdit.setText(user.getName());
-			phoneEdit.setText(user.getPhone());
+			nameEdit.setText(user.getPhone());
+			phoneEdit.setText(user.getName());
 			idCardEdit.setText(user.getIdCard());
 			addressEdit.setText(user.getAddress());
 			if(user.getGender() == 0){
@@ -150,6 +150,13 @@ public class AddUserActivity extends Activity {
 		context = this;
 		initViews();
 		initHeader();
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (requestCode == 1 && resultCode == RESULT_OK) {// 扫描得到的就诊卡号
+			addressEdit.setText(data.getStringExtra("SCAN_RESULT"));
+		}
 	}
 	  
 	final void dismissProgress(){

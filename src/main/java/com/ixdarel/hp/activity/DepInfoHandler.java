@@ -88,6 +88,7 @@ class DepInfoHandler extends Handler {
 						{
 							doctor.setIcon("");
 						}
+						doctor.setRank(docObject.getInt("doctorId"));
 						
 						items.add(doctor);
 					}

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.ixdarel.hp.R;
 import com.ixdarel.hp.utils.DialogUtil;
+import com.ixdarel.hp.utils.StringUtils;
 import com.ixdarel.hp.utils.ThreadUtils;
 
 /**
@@ -20,6 +21,10 @@ class DoctorInfoConfirmClickListener implements DialogInterface.OnClickListener 
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
+		if (StringUtils.isEmpty(activity.selectedUser.getCity())) {
+			activity.showToast("请先输入就卡诊号");
+			return;
+		}
 		activity.progressDialog = DialogUtil.createProgressDialog(activity.context,
 				activity.getString(R.string.recipel_booking), false);
 		activity.progressDialog.show();

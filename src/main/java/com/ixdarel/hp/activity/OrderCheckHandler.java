@@ -29,6 +29,9 @@ class OrderCheckHandler extends Handler {
 			Result response = (Result) msg.obj;
 			ThreadUtils.execute(new OrderCheckRegisterTask(this, response));
 			break;
+		case 0:
+			activity.showToast(activity.getString(R.string.recipel_booking_no_result));
+			break;
 		case -100:
 			activity.showToast(activity.getString(R.string.recipel_booking_failed));
 			break;

@@ -32,8 +32,7 @@ class OrderCheckRegisterTask implements Runnable {
 			Map<String, Object> entityParam = null;
 			if (respArray.length() <= 0) {
 				// 没有排班数据
-				handler.activity.showToast(handler.activity
-						.getString(R.string.recipel_booking_no_result));
+				handler.sendEmptyMessage(0);
 			} else {
 				// 取第一条排班数据
 				JSONObject jObject = respArray.getJSONObject(0);

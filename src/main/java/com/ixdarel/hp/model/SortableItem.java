@@ -66,6 +66,10 @@ public class SortableItem implements Serializable {
 		return rank;
 	}
 
+	public void setRank(int rank) {
+		this.rank = rank;
+	}
+
 	public int getWeight() {
 		return weight;
 	}

@@ -38,6 +38,7 @@ public class QuickOrderAppView extends CommonAppView {
 	}
 
 	private void initView3() {
+		removeAllViews();
 		inflateLayout(R.layout.department_page);
 		gridView = (GridView) findViewById(R.id.gridview);
 		progressDialog = DialogUtil.createProgressDialog(context,

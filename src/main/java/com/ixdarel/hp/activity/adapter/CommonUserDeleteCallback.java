@@ -31,7 +31,7 @@ class CommonUserDeleteCallback implements ResultCallback {
 
 	@Override
 	public void onError(Exception e) {
-		task.adapter.handler.sendEmptyMessage(200);
+		task.adapter.handler.sendEmptyMessage(300);
 	}
 
 }
