@@ -307,6 +307,9 @@ public class ActivityMain extends Activity
 		case 4:
 			break;
 		}
+		if (index != 2) {
+			getAppView(2).onHide();// 离开排队叫号页时停止刷新
+		}
 		CommonAppView appView = getAppView(index);
 		if(appView !=null){
 			appView.initView();

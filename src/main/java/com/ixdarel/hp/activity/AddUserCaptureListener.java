@@ -15,7 +15,7 @@ class AddUserCaptureListener implements CaptureListener {
 	@Override
 	public void onCapture() {
 		Intent scanner = new Intent(activity.context, CaptureActivity.class);
-		activity.startActivity(scanner);
+		activity.startActivityForResult(scanner, 1);
 	}
 
 }

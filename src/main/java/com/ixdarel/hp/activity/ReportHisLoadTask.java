@@ -29,7 +29,6 @@ class ReportHisLoadTask implements Runnable {
 				object.put("userId", UserManager.getInstance().getUser().getLevel());
 				request = new HttpRequest("http://203.0.113.10:55568/project-ihospital/client/clientDepCtl.action?cmd=getAllReport");
 			}
-			activity.historyItems.clear();
 			request.post(object, new ReportHisResponseCallback(this));
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -5,6 +5,8 @@ import android.os.Message;
 
 import com.ixdarel.hp.R;
 
+import java.util.List;
+
 class ReportHisMessageHandler extends Handler {
 	final ReportHisActivity activity;
 
@@ -22,6 +24,8 @@ class ReportHisMessageHandler extends Handler {
 			activity.showToast(R.string.health_records_not_found);
 			break;
 		case 1:
+			activity.historyItems.clear();
+			activity.historyItems.addAll((List) msg.obj);
 			activity.adapter.notifyDataSetChanged();
 			break;
 		}

@@ -1,5 +1,8 @@
 package com.ixdarel.hp.activity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,6 +22,7 @@ class ReportHisResponseCallback implements ResultCallback {
 	@Override
 	public void onResult(int returnCode, Result result) {
 		if (result.getResultCode() == 100) {
+			List items = new ArrayList();
 			try {
 				JSONObject root = new JSONObject(result.getResult());
 				JSONArray checkList = root.getJSONArray("checkList");
@@ -39,7 +43,7 @@ class ReportHisResponseCallback implements ResultCallback {
 					item.idNo = jsonObj.getString("IDNo");
 					item.medicareNo = jsonObj.getString("medicareNo");
 					item.userName = jsonObj.getString("userName");
-					task.activity.historyItems.add(item);
+					items.add(item);
 				}
 				JSONArray analysisList = root.getJSONArray("labList");
 				for (int l = 0; l < analysisList.length(); l++) {
@@ -56,13 +60,13 @@ class ReportHisResponseCallback implements ResultCallback {
 					data.ssn = obj.getString("SSN");
 					data.medicareNo = obj.getString("medicareNo");
 					data.userName = obj.getString("userName");
-					task.activity.historyItems.add(data);
+					items.add(data);
 				}
 			} catch (JSONException e) {
 				task.activity.handler.sendEmptyMessage(0);
 				e.printStackTrace();
 			}
-			task.activity.handler.sendEmptyMessage(1);
+			task.activity.handler.obtainMessage(1, items).sendToTarget();
 		} else {
 			task.activity.handler.sendEmptyMessage(0);
 		}

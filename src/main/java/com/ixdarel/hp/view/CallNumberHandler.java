@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import com.ixdarel.hp.model.StringQuad;
 
+import java.util.List;
+
 class CallNumberHandler extends Handler {
 	final CallNumberAppView view;
 
@@ -20,6 +22,8 @@ class CallNumberHandler extends Handler {
 		}
 		switch (msg.what) {
 		case 1:
+			view.users.clear();
+			view.users.addAll((List) msg.obj);
 			if (view.adapter != null) {
 				view.adapter.notifyDataSetChanged();
 			}

@@ -2,12 +2,15 @@ package com.ixdarel.hp.view;
 
 import com.ixdarel.hp.utils.HttpRequest;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 class CallNumberThread extends Thread {
 	final CallNumberAppView view;
 	Map params = new HashMap();
+	List received;// 本次取到的排队信息,交给界面线程显示
 
 	CallNumberThread(final CallNumberAppView view) {
 		this.view = view;
@@ -34,10 +37,10 @@ class CallNumberThread extends Thread {
 			try {
 				HttpRequest req = new HttpRequest(
 						"http://203.0.113.10:55568/project-ihospital/Que/QueCtl.action?cmd=getQueUser");
-				view.users.clear();
+				received = new ArrayList();
 				req.request(params, new QueueCallback(this));
 				// 最后要发消息呀
-				view.handler.sendEmptyMessage(1);
+				view.handler.obtainMessage(1, received).sendToTarget();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -1,7 +1,5 @@
 package com.ixdarel.hp.view;
 
-import android.widget.Toast;
-
 import com.ixdarel.hp.app.UserManager;
 import com.ixdarel.hp.model.Result;
 import com.ixdarel.hp.model.StringQuad;
@@ -23,9 +21,6 @@ class QueueCallback implements ResultCallback {
 System.out.println("dddd");
 		if (result.getResultCode() == 100) {
 			try {
-				if(result.getResult().toString().equals("")){
-					Toast.makeText(thread.view.context, "暂时无数据", Toast.LENGTH_SHORT).show();
-				}
 				JSONArray array = new JSONArray(result.getResult());
 				System.out.println(array.length());
 				for (int i = 0; i < array.length(); i++) {
@@ -36,7 +31,7 @@ System.out.println("dddd");
 					user.second = jsonObject.getString("groupName");
 					System.out.println(user.second);
 					user.third = jsonObject.getString("updateTime");
-					thread.view.users.add(user);
+					thread.received.add(user);
 				}
 			} catch (JSONException e) {
 				thread.view.handler.sendEmptyMessage(0);
@@ -46,7 +41,7 @@ System.out.println("dddd");
 			StringQuad user = new StringQuad();
 			user.fourth = "无";
 			user.second = UserManager.getInstance().getUser().getName();
-			thread.view.users.add(user);
+			thread.received.add(user);
 		}
 	}
 
