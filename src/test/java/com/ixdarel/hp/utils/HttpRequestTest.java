@@ -68,7 +68,7 @@ public class HttpRequestTest {
 	public void refusalGivesCode200WithTheServersMessage() {
 		Reply reply = login("13800000001", "wrong");
 		assertEquals(200, reply.result.getResultCode());
-		assertEquals("账号或密码错误", reply.result.getResultMessage());
+		assertEquals("手机号或密码不正确", reply.result.getResultMessage());
 		assertEquals("", reply.result.getResult());
 	}
 

@@ -50,7 +50,7 @@ public class ComnentsActivity extends Activity {
 		findViewById(R.id.comments_submit).setOnClickListener(
 				new CommentSubmitClickListener(this));
 		adapter = new RecordAdapter(context);
-		adapter.setRecords(comments);
+		adapter.setRecords(new ArrayList());
 		((ListView) findViewById(R.id.comments_list)).setAdapter(adapter);
 
 		showProgress();

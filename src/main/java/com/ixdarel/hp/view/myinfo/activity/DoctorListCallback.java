@@ -1,7 +1,6 @@
 package com.ixdarel.hp.view.myinfo.activity;
 
 import android.content.SharedPreferences;
-import android.widget.Toast;
 
 import com.ixdarel.hp.model.Appointment;
 import com.ixdarel.hp.model.Result;
@@ -10,6 +9,9 @@ import com.ixdarel.hp.utils.ResultCallback;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 class DoctorListCallback
   implements ResultCallback
@@ -24,13 +26,10 @@ class DoctorListCallback
   @Override
   public void onResult(int resultCode, Result result)
   {
+    List items = new ArrayList();
     try
     {
       System.out.println(result.getResult());
-      if (result.getResult().equals(""))
-      {
-        Toast.makeText(host.activity.context, "暂时无数据", Toast.LENGTH_LONG).show();
-      }
       JSONArray array = new JSONArray(result.getResult());
       for (int i = 0; i < array.length(); i++)
       {
@@ -46,21 +45,21 @@ class DoctorListCallback
         item.sourceSerialNo = object.getString("hylsh");
         item.orderSerialNo = object.getString("yylsh");
         item.doctorCode = object.getString("ysgh");
-        item.orderState = "已预约";
+        item.orderState = item.status == -1 ? "已取消" : "已预约";
         item.remark = "";
-        host.activity.records.add(item);
+        items.add(item);
       }
 
       String doctorNum = null;
-      for (int i = 0; i < host.activity.records.size(); i++)
+      for (int i = 0; i < items.size(); i++)
       {
         if (i == 0)
         {
-          doctorNum = "'" + ((Appointment) host.activity.records.get(i)).doctorCode + "'";
+          doctorNum = "'" + ((Appointment) items.get(i)).doctorCode + "'";
         }
         else
         {
-          doctorNum = doctorNum + ",'" + ((Appointment) host.activity.records.get(i)).doctorCode + "'";
+          doctorNum = doctorNum + ",'" + ((Appointment) items.get(i)).doctorCode + "'";
         }
       }
 
@@ -73,7 +72,7 @@ class DoctorListCallback
       host.activity.handler.sendEmptyMessage(0);
       e.printStackTrace();
     }
-    host.activity.handler.sendEmptyMessage(1);
+    host.activity.handler.obtainMessage(1, items).sendToTarget();
   }
 
   @Override

@@ -48,6 +48,7 @@ class LoginHandler
         host.showToast(host.loadString(R.string.load_fail));
         break;
       case 300:
+        host.headerView.setTitle(host.getString(R.string.dispose_code));
         if (((Result) msg.obj).getResultCode() == 200)
         {
           host.showToast(host.loadString(R.string.modify_password_success));
@@ -70,7 +71,7 @@ class LoginHandler
         Result result = (Result) msg.obj;
         if (result.getResultCode() == 200)
         {
-          host.showToast(host.loadString(R.string.account_isAdd));
+          host.showToast(result.getResultMessage());
           return;
         } else
         {

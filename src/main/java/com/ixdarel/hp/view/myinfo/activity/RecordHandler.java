@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import java.util.List;
+
 class RecordHandler extends Handler {
 
 	final OrderRecordAcitivty activity;
@@ -24,6 +26,7 @@ class RecordHandler extends Handler {
 			break;
 
 		case 1:
+			activity.records.addAll((List) message.obj);
 			activity.adapter.notifyDataSetChanged();
 			break;
 		}

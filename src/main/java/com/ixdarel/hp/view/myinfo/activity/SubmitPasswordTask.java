@@ -1,6 +1,5 @@
 package com.ixdarel.hp.view.myinfo.activity;
 
-import com.ixdarel.hp.R;
 import com.ixdarel.hp.utils.HttpRequest;
 
 import java.util.HashMap;
@@ -28,7 +27,6 @@ class SubmitPasswordTask implements Runnable {
 					}
 				HttpRequest htrequest = new HttpRequest(url);
 				htrequest.post(map, new SubmitPasswordCallback(this));
-				activity.headerView.setTitle(activity.getString(R.string.dispose_code));
 		}catch(Exception e){
 			e.printStackTrace();
 		}

@@ -20,10 +20,11 @@ class CancelCallback implements ResultCallback {
 		Message msg = new Message();
 		msg.what = 100;
 		msg.obj = result;
-		order.status = -1;
-		order.orderState = "已取消";
-		order.evaluateState = "未评价";
-		task.confirmListener.adapter.orders.remove(order);
+		if (result.getResultCode() != 200) {
+			order.status = -1;
+			order.orderState = "已取消";
+			order.evaluateState = "未评价";
+		}
 		task.confirmListener.adapter.handler.sendMessage(msg);
 	}
 
