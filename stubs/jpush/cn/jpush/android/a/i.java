@@ -8,7 +8,7 @@ import android.content.Context;
 
 import cn.jpush.android.service.ServiceInterface;
 
-final class i extends Thread {
+class i extends Thread {
 
 	private final h owner;
 
