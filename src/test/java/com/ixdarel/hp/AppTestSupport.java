@@ -3,7 +3,13 @@ package com.ixdarel.hp;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ixdarel.hp.app.UserManager;
 import com.ixdarel.hp.model.ExtendedProfile;
@@ -12,6 +18,8 @@ import com.ixdarel.hp.utils.HttpRequest;
 import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
@@ -64,6 +72,28 @@ public abstract class AppTestSupport {
 		profile.setScore(user.optInt("sex"));
 		UserManager.getInstance().setUser(null, profile);
 		return profile;
+	}
+
+	/** Starts a screen and lets its request and handler run (its progress dialog is dismissed). */
+	public static <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
+		T activity = Robolectric.buildActivity(screen, intent).setup().get();
+		waitFor(() -> {
+			Dialog dialog = ShadowDialog.getLatestDialog();
+			return dialog == null || !dialog.isShowing();
+		});
+		return activity;
+	}
+
+	/** The texts a view shows, each followed by '|'. */
+	public static String texts(View view) {
+		StringBuilder s = new StringBuilder();
+		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+			s.append(((TextView) view).getText()).append('|');
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			s.append(texts(((ViewGroup) view).getChildAt(i)));
+		}
+		return s.toString();
 	}
 
 }

@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.ixdarel.hp.AppTestSupport;
 import com.ixdarel.hp.R;
@@ -38,35 +35,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import hospital.HospitalServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HealthRecordsTest extends AppTestSupport {
-
-	/** Starts a screen and lets its request and handler run (its progress dialog is dismissed). */
-	static <T extends Activity> T open(Class<T> screen, Intent intent) throws Exception {
-		T activity = Robolectric.buildActivity(screen, intent).setup().get();
-		waitFor(() -> {
-			Dialog dialog = ShadowDialog.getLatestDialog();
-			return dialog == null || !dialog.isShowing();
-		});
-		return activity;
-	}
-
-	/** The texts a view shows, each followed by '|'. */
-	static String texts(View view) {
-		StringBuilder s = new StringBuilder();
-		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-			s.append(((TextView) view).getText()).append('|');
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			s.append(texts(((ViewGroup) view).getChildAt(i)));
-		}
-		return s.toString();
-	}
 
 	static String screen(Activity activity) {
 		return texts(activity.findViewById(android.R.id.content));
