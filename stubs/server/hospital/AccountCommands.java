@@ -97,16 +97,8 @@ class AccountCommands {
 
 	/** 预约记录：就诊卡号 jzkh 的全部预约（含已取消），没有时结果为空 */
 	Object getRegRecords(Map<String, String> p) throws Exception {
-		String jzkh = p.get("jzkh");
-		JSONArray orders = server.table("orders");
-		JSONArray result = new JSONArray();
-		for (int i = 0; i < orders.length(); i++) {
-			JSONObject order = orders.getJSONObject(i);
-			if (!jzkh.isEmpty() && jzkh.equals(order.optString("custNo"))) {
-				result.put(order);
-			}
-		}
-		return result.length() == 0 ? "" : result;
+		JSONArray result = server.select("orders", "custNo", p.get("jzkh"));
+		return p.get("jzkh").isEmpty() || result.length() == 0 ? "" : result;
 	}
 
 	/** 取消预约：医生工号 ysgh、号源 hylsh、预约号 yylsh */

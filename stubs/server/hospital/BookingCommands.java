@@ -20,19 +20,6 @@ class BookingCommands {
 		this.server = server;
 	}
 
-	/** The rows of a table whose field has the value (compared as text). */
-	private JSONArray rows(String table, String field, Object value) {
-		JSONArray all = server.table(table);
-		JSONArray chosen = new JSONArray();
-		for (int i = 0; i < all.length(); i++) {
-			JSONObject row = all.optJSONObject(i);
-			if (String.valueOf(value).equals(row.opt(field) + "")) {
-				chosen.put(row);
-			}
-		}
-		return chosen;
-	}
-
 	/** 全部科室；没有科室时应答无数据 */
 	Object getAllDep(Map<String, String> p) throws Exception {
 		JSONArray departments = server.table("departments");
@@ -45,7 +32,7 @@ class BookingCommands {
 		if (department == null || !department.optString("depName").equals(p.get("ksmc"))) {
 			throw new HospitalServer.Refusal("没有这个科室");
 		}
-		JSONArray doctors = rows("doctors", "depId", p.get("depId"));
+		JSONArray doctors = server.select("doctors", "depId", p.get("depId"));
 		JSONArray result = new JSONArray();
 		for (int i = 0; i < doctors.length(); i++) {
 			JSONObject doctor = doctors.getJSONObject(i);
@@ -62,7 +49,7 @@ class BookingCommands {
 		if (doctor == null) {
 			throw new HospitalServer.Refusal("没有这位医生");
 		}
-		JSONArray schedules = rows("schedules", "ysgh", p.get("docNum"));
+		JSONArray schedules = server.select("schedules", "ysgh", p.get("docNum"));
 		JSONArray result = new JSONArray();
 		for (int i = 0; i < schedules.length(); i++) {
 			JSONObject schedule = schedules.getJSONObject(i);
@@ -82,7 +69,7 @@ class BookingCommands {
 
 	/** 医生的评价 */
 	Object getDoctorEvaluate(Map<String, String> p) throws Exception {
-		return rows("evaluations", "doctorId", p.get("doctorId"));
+		return server.select("evaluations", "doctorId", p.get("doctorId"));
 	}
 
 	/**
@@ -103,7 +90,7 @@ class BookingCommands {
 		if (custNo == null || custNo.isEmpty() || "null".equals(custNo)) {
 			throw new HospitalServer.Refusal("请先填写就诊卡号");
 		}
-		JSONArray booked = rows("orders", "pblsh", serial);
+		JSONArray booked = server.select("orders", "pblsh", serial);
 		for (int i = 0; i < booked.length(); i++) {
 			JSONObject order = booked.getJSONObject(i);
 			if (order.optInt("dtbz") == 1 && user.get("userId").toString().equals(order.opt("userId") + "")) {
@@ -129,7 +116,7 @@ class BookingCommands {
 		if (parent == null || parent.optInt("parentUserId") != -1) {
 			throw new HospitalServer.Refusal("用户不存在，请先登录");
 		}
-		return rows("users", "parentUserId", p.get("parentUserId"));
+		return server.select("users", "parentUserId", p.get("parentUserId"));
 	}
 
 	/** 删除常用就诊人 */
@@ -153,7 +140,7 @@ class BookingCommands {
 		}
 		JSONObject child;
 		if ("-1".equals(p.get("userId"))) {
-			JSONArray children = rows("users", "parentUserId", p.get("parentUserId"));
+			JSONArray children = server.select("users", "parentUserId", p.get("parentUserId"));
 			for (int i = 0; i < children.length(); i++) {
 				if (children.getJSONObject(i).optString("idCardNum").equals(p.get("idCardNum"))) {
 					throw new HospitalServer.Refusal("该就诊人已添加");

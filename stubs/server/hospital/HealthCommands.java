@@ -151,18 +151,16 @@ class HealthCommands {
 
 	/** Copies of the rows of a table whose field has the value (compared as text), all values as text. */
 	private JSONArray select(String table, String field, Object value) throws Exception {
-		JSONArray rows = server.table(table);
+		JSONArray rows = server.select(table, field, value);
 		JSONArray found = new JSONArray();
 		for (int i = 0; i < rows.length(); i++) {
 			JSONObject row = rows.getJSONObject(i);
-			if (String.valueOf(value).equals(row.opt(field) + "")) {
-				JSONObject copy = new JSONObject();
-				for (Iterator<String> keys = row.keys(); keys.hasNext();) {
-					String key = keys.next();
-					copy.put(key, String.valueOf(row.get(key)));
-				}
-				found.put(copy);
+			JSONObject copy = new JSONObject();
+			for (Iterator<String> keys = row.keys(); keys.hasNext();) {
+				String key = keys.next();
+				copy.put(key, String.valueOf(row.get(key)));
 			}
+			found.put(copy);
 		}
 		return found;
 	}

@@ -70,16 +70,22 @@ public class HospitalServer {
 		return data.optJSONArray(name);
 	}
 
-	/** The row of a table whose field has the value (compared as text), or null. */
-	public JSONObject find(String table, String field, Object value) {
+	/** The rows of a table whose field has the value (compared as text). */
+	public JSONArray select(String table, String field, Object value) {
 		JSONArray rows = table(table);
+		JSONArray chosen = new JSONArray();
 		for (int i = 0; i < rows.length(); i++) {
 			JSONObject row = rows.optJSONObject(i);
 			if (String.valueOf(value).equals(row.opt(field) + "")) {
-				return row;
+				chosen.put(row);
 			}
 		}
-		return null;
+		return chosen;
+	}
+
+	/** The first row of a table whose field has the value (compared as text), or null. */
+	public JSONObject find(String table, String field, Object value) {
+		return select(table, field, value).optJSONObject(0);
 	}
 
 	/** A new id for a table: one more than the largest in that field. */

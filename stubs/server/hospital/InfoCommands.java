@@ -48,13 +48,11 @@ class InfoCommands {
 		if (server.find("buildings", "buildingId", buildingId) == null) {
 			throw new HospitalServer.Refusal("没有这栋楼");
 		}
-		JSONArray floors = server.table("floors");
+		JSONArray floors = server.select("floors", "buildingId", buildingId);
 		JSONArray result = new JSONArray();
 		for (int i = 0; i < floors.length(); i++) {
 			JSONObject floor = floors.getJSONObject(i);
-			if (buildingId.equals(floor.opt("buildingId") + "")) {
-				result.put(new JSONObject().put("floorName", floor.get("floorName")).put("floorDec", floor.get("floorDec")));
-			}
+			result.put(new JSONObject().put("floorName", floor.get("floorName")).put("floorDec", floor.get("floorDec")));
 		}
 		return result;
 	}
@@ -65,15 +63,7 @@ class InfoCommands {
 		if (server.find("users", "userId", userId) == null) {
 			throw new HospitalServer.Refusal("用户不存在，请先登录");
 		}
-		JSONArray steps = server.table("guidance");
-		JSONArray result = new JSONArray();
-		for (int i = 0; i < steps.length(); i++) {
-			JSONObject step = steps.getJSONObject(i);
-			if (userId.equals(step.opt("userId") + "")) {
-				result.put(step);
-			}
-		}
-		return result;
+		return server.select("guidance", "userId", userId);
 	}
 
 }

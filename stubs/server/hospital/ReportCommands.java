@@ -37,16 +37,14 @@ class ReportCommands {
 	Object getAllReport(Map<String, String> p) throws Exception {
 		JSONArray checks = new JSONArray();
 		JSONArray labs = new JSONArray();
-		JSONArray reports = server.table("reports");
+		JSONArray reports = server.select("reports", "userId", p.get("userId"));
 		for (int i = 0; i < reports.length(); i++) {
 			JSONObject report = reports.getJSONObject(i);
-			if (String.valueOf(report.opt("userId")).equals(p.get("userId"))) {
-				for (int c = 0; c < report.getJSONArray("checkList").length(); c++) {
-					checks.put(report.getJSONArray("checkList").get(c));
-				}
-				for (int l = 0; l < report.getJSONArray("labList").length(); l++) {
-					labs.put(report.getJSONArray("labList").get(l));
-				}
+			for (int c = 0; c < report.getJSONArray("checkList").length(); c++) {
+				checks.put(report.getJSONArray("checkList").get(c));
+			}
+			for (int l = 0; l < report.getJSONArray("labList").length(); l++) {
+				labs.put(report.getJSONArray("labList").get(l));
 			}
 		}
 		return new JSONObject().put("checkList", checks).put("labList", labs);
