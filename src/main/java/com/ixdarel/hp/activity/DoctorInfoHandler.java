@@ -30,8 +30,6 @@ class DoctorInfoHandler extends Handler {
 			activity.showToast(activity.getString(R.string.network_error));
 			break;
 		case 100:
-			if (!"".equals(activity.selectedUser.getCity()) && activity.selectedUser.getCity() != null)
-			{
 				Result result = (Result) msg.obj;
 				if (result.getResultCode() == 200) {
 					activity.showToast(result.getResultMessage());
@@ -47,11 +45,6 @@ class DoctorInfoHandler extends Handler {
 					activity.startActivity(intent);
 					activity.finish();
 				}
-			}
-			else
-			{
-				activity.showToast("请先输入就卡诊号");
-			}
 			break;
 		case 200:
 			System.out.println("iiiiiiiiiiiiiiiiiiiiiiilove");
