@@ -124,7 +124,7 @@ class AccountCommands {
 		if (p.get("content") == null || p.get("content").trim().isEmpty()) {
 			throw new HospitalServer.Refusal("评价内容不能为空");
 		}
-		JSONObject evaluation = new JSONObject().put("doctorId", Integer.parseInt(p.get("doctorId")))
+		JSONObject evaluation = new JSONObject().put("doctorId", p.get("doctorId"))
 				.put("recordId", p.get("recordId")).put("userId", user.getInt("userId")).put("title", p.get("title"))
 				.put("content", p.get("content"))
 				.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()))

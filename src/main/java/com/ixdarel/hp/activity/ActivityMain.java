@@ -101,7 +101,9 @@ public class ActivityMain extends Activity
 	private OnClickListener[] menuListeners = new OnClickListener[] {
 			new MainHospitalGuidClickListener(this),
 			new MainHospitalInfoClickListener(this),
-			new ActivityMainFqaClickListener(this)
+			new ActivityMainFqaClickListener(this),
+			new MainDiagnoseClickListener(this),
+			new MainGetGuideClickListener(this)
 	};
 	
 	private void initViews() {
@@ -271,12 +273,16 @@ public class ActivityMain extends Activity
 					new String[]{
 							getString(R.string.activity_main_menu_hospital_guide),
 							getString(R.string.activity_main_menu_hospital_info),
-							"常见问题"
+							"常见问题",
+							getString(R.string.more_diagnose_self_name),
+							getString(R.string.hp_news_guide_news)
 					},
 					new int[]{
 							R.drawable.menu_icon_ydzn,
 							R.drawable.menu_icon_yyxx,
 							R.drawable.menu_icon_cjwt,
+							R.drawable.menu_icon_zwzd,
+							R.drawable.menu_icon_wddz,
 					}
 					,menuListeners);
 			showPopup.showAtLocation(v, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, ScreenUtils.dpToPx(context, 60));

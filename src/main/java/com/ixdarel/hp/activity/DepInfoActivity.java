@@ -35,6 +35,7 @@ public class DepInfoActivity extends Activity {
 	private void initViews() {
 		titleText = (TextView) findViewById(R.id.dep_info_title_text);
 		listView = (ListView) findViewById(R.id.department_doctor_listview);
+		findViewById(R.id.common_order).setOnClickListener(new DepInfoOrderClickListener(this));
 		Intent intent = getIntent();
 		department = (Department) intent.getSerializableExtra("data");
 	}

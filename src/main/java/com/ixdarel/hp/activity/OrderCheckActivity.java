@@ -136,9 +136,8 @@ public class OrderCheckActivity extends Activity {
 	private void initHeader() {
 		HeaderView headerView = (HeaderView) findViewById(R.id.header_view);
 		headerView.setTitle(getString(2131361849));
-		headerView.setRightVisibility(View.INVISIBLE);
 		headerView.setLeftClickListener(new OrderCheckFinishClickListener(this));
-		headerView.setRightClickListener(new OrderCheckNoopClickListener(this));
+		headerView.setRightClickListener(new OrderCheckKnownClickListener(this));
 	}
 
 	// 选择就诊用户返回

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.ixdarel.hp.R;
 import com.ixdarel.hp.activity.adapter.RecordAdapter;
 import com.ixdarel.hp.utils.DialogUtil;
+import com.ixdarel.hp.utils.StringUtils;
 import com.ixdarel.hp.utils.ThreadUtils;
 import com.ixdarel.hp.view.common.HeaderView;
 
@@ -62,8 +63,9 @@ public class ReportHisActivity extends Activity {
 	private void initHeader() {
 		HeaderView headerView = (HeaderView) findViewById(R.id.header_view);
 		headerView.setTitle(getString(2131361888));
-		headerView.setRightVisibility(View.INVISIBLE);
+		headerView.setRightVisibility(StringUtils.isEmpty(getIntent().getStringExtra("reportId")) ? View.INVISIBLE : View.VISIBLE);
 		headerView.setLeftClickListener(new ReportHisBackClickListener(this));
+		headerView.setRightClickListener(new ReportHisDetailClickListener(this));
 	}
 
 	@Override

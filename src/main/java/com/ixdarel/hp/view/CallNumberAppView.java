@@ -65,6 +65,7 @@ public class CallNumberAppView extends CommonAppView {
 			adapter = new DepartmentImageAdapter(context, users);
 		}
 		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(new CallNumberItemClickListener(this));
 		if (users.size() == 0) {
 			progressDialog = DialogUtil.createProgressDialog(context,
 					context.getString(R.string.loading), true);

@@ -39,9 +39,11 @@ public class BookingOrderCheckTest extends AppTestSupport {
 		server = new HospitalServer().start(port());
 	}
 
-	/** 带着科室医生列表里加载好的科室打开一键预约 */
+	/** 在科室医生列表点一键预约，带着加载好的科室打开确认预约 */
 	static OrderCheckActivity openOrderCheck(int department) throws Exception {
-		Intent intent = new Intent().putExtra("dep", openDepartment(department).department);
+		DepInfoActivity dep = openDepartment(department);
+		dep.findViewById(R.id.common_order).performClick();
+		Intent intent = shadowOf(dep).getNextStartedActivity();
 		return Robolectric.buildActivity(OrderCheckActivity.class, intent).setup().get();
 	}
 
@@ -113,8 +115,12 @@ public class BookingOrderCheckTest extends AppTestSupport {
 	}
 
 	@Test
-	public void bookingNoticeOpensAndCloses() {
-		OrderKnownActivity notice = Robolectric.buildActivity(OrderKnownActivity.class).setup().get();
+	public void bookingNoticeOpensAndCloses() throws Exception {
+		OrderCheckActivity check = openOrderCheck(0);
+		clickHeader(check, 2);
+		Intent intent = shadowOf(check).getNextStartedActivity();
+		assertEquals(OrderKnownActivity.class.getName(), intent.getComponent().getClassName());
+		OrderKnownActivity notice = Robolectric.buildActivity(OrderKnownActivity.class, intent).setup().get();
 		assertFalse(notice.isFinishing());
 		clickHeader(notice, 0);
 		assertTrue(notice.isFinishing());

@@ -98,9 +98,16 @@ public class ReportTest extends AppTestSupport {
 				rows((ListView) his.findViewById(R.id.hp_report_his_list_lv)));
 	}
 
+	/** The report detail, opened from the history of a report number. */
+	static ReportActivity openReport(String number) throws Exception {
+		ReportHisActivity his = open(ReportHisActivity.class, new Intent().putExtra("reportId", number));
+		BookingTest.clickHeader(his, 2);
+		return open(ReportActivity.class, shadowOf(his).getNextStartedActivity());
+	}
+
 	@Test
 	public void reportDetailShowsCategoriesWithTheirResults() throws Exception {
-		ReportActivity report = open(ReportActivity.class, new Intent().putExtra("reportId", "202612010001"));
+		ReportActivity report = openReport("202612010001");
 		ListView list = (ListView) report.findViewById(R.id.hp_report_show_list_view);
 		assertEquals(2, list.getAdapter().getCount());
 		View category = list.getAdapter().getView(0, null, list);
@@ -110,7 +117,7 @@ public class ReportTest extends AppTestSupport {
 		back(report);
 		assertTrue(report.isFinishing());
 
-		ReportActivity missing = open(ReportActivity.class, new Intent().putExtra("reportId", "123456789"));
+		ReportActivity missing = openReport("123456789");
 		assertEquals(missing.getString(R.string.order_request_fail), ShadowToast.getTextOfLatestToast());
 		assertEquals(0, ((ListView) missing.findViewById(R.id.hp_report_show_list_view)).getAdapter().getCount());
 	}

@@ -68,13 +68,20 @@ public class StartTest extends AppTestSupport {
 		assertEquals(UserActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	@Test
-	public void moreOpensThePopupOfGuideNewsAndFaq() throws Exception {
+	/** 点主界面“更多”菜单的第 index 项，打开的应是 screen，返回其意图 */
+	public static Intent moreEntry(int index, Class<?> screen) {
 		ActivityMain main = Robolectric.setupActivity(ActivityMain.class);
 		main.findViewById(R.id.tab_more).performClick();
 		assertTrue(main.menuPopup.isShowing());
-		((android.view.ViewGroup) main.menuPopup.getContentView()).getChildAt(0).performClick();
-		assertEquals(HospitalGuidActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+		((android.view.ViewGroup) main.menuPopup.getContentView()).getChildAt(index).performClick();
+		Intent intent = shadowOf(main).getNextStartedActivity();
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		return intent;
+	}
+
+	@Test
+	public void moreOpensThePopupOfGuideNewsAndFaq() throws Exception {
+		moreEntry(0, HospitalGuidActivity.class);
 	}
 
 }

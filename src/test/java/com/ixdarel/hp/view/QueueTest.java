@@ -122,7 +122,12 @@ public class QueueTest extends AppTestSupport {
 
 	@Test
 	public void callNumberScreenShowsPushedCountsAndClearsItsTagOnLeaving() throws Exception {
-		ActivityController<CallNumberActivity> screen = Robolectric.buildActivity(CallNumberActivity.class).setup();
+		ActivityMain main = queueTab();
+		waitFor(() -> list(main).getAdapter().getCount() == 3);
+		list(main).performItemClick(null, 0, 0);
+		Intent intent = shadowOf(main).getNextStartedActivity();
+		assertEquals(CallNumberActivity.class.getName(), intent.getComponent().getClassName());
+		ActivityController<CallNumberActivity> screen = Robolectric.buildActivity(CallNumberActivity.class, intent).setup();
 		assertEquals(Collections.singleton("callnum"), ReflectionHelpers.getStaticField(JPushInterface.class, "tags"));
 
 		Intent push = new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).addCategory("com.ixdarel.hp")

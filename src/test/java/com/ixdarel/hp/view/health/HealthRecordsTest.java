@@ -81,17 +81,31 @@ public class HealthRecordsTest extends AppTestSupport {
 		}
 	}
 
-	@Test
-	public void outpatientVisitsListDetailAndOneCardPerFee() throws Exception {
-		login("13800000001");
+	/** 张明的第 2 次门诊（2026-11-02）的详情 */
+	static SurgeryDetailActivity visit() throws Exception {
 		SurgeryActivity list = open(SurgeryActivity.class, null);
 		assertEquals(3, rows(list, R.id.list));
 		assertEquals("日期|门诊部门|", texts(row(list, R.id.list, 0)));
 		assertEquals("2026-11-02|心内科|详情|", texts(row(list, R.id.list, 1)));
 		row(list, R.id.list, 1).performClick();
-		SurgeryDetailActivity detail = open(SurgeryDetailActivity.class, next(list));
+		return open(SurgeryDetailActivity.class, next(list));
+	}
+
+	/** 张明 2026-09-05 的住院详情 */
+	static HospitalDetailActivity stay() throws Exception {
+		HospitalActivity list = open(HospitalActivity.class, null);
+		assertEquals(3, rows(list, R.id.list));
+		assertEquals("2026-09-05|张明|详情|", texts(row(list, R.id.list, 2)));
+		row(list, R.id.list, 2).performClick();
+		return open(HospitalDetailActivity.class, next(list));
+	}
+
+	@Test
+	public void outpatientVisitsListDetailAndOneCardPerFee() throws Exception {
+		login("13800000001");
+		SurgeryDetailActivity detail = visit();
 		assertEquals("门诊详情|门诊部门:|心内科|医生:|王建国|门诊日期:|2026-11-02|门诊卡号:|900001|身份证:|110101198001010011|"
-				+ "医保号:|YB10001|病人姓名:|张明|病人性别:|男|费用查询|", screen(detail));
+				+ "医保号:|YB10001|病人姓名:|张明|病人性别:|男|费用查询|诊断查询|用药查询|", screen(detail));
 		detail.findViewById(R.id.value_more).performClick();
 		Intent more = next(detail);
 		assertEquals(3, more.getIntExtra("type", 0));
@@ -104,13 +118,9 @@ public class HealthRecordsTest extends AppTestSupport {
 	@Test
 	public void hospitalStaysListDetailAndInpatientFees() throws Exception {
 		login("13800000001");
-		HospitalActivity list = open(HospitalActivity.class, null);
-		assertEquals(3, rows(list, R.id.list));
-		assertEquals("2026-09-05|张明|详情|", texts(row(list, R.id.list, 2)));
-		row(list, R.id.list, 2).performClick();
-		HospitalDetailActivity detail = open(HospitalDetailActivity.class, next(list));
+		HospitalDetailActivity detail = stay();
 		assertEquals("住院详情|病房号:|518|病床号:|3|住院时间:|2026-09-05|出院时间:|2026-09-15|医生:|孙丽|门诊卡号:|900001|"
-				+ "身份证:|110101198001010011|医保号:|YB10001|病人姓名:|张明|病人性别:|男|费用查询|", screen(detail));
+				+ "身份证:|110101198001010011|医保号:|YB10001|病人姓名:|张明|病人性别:|男|费用查询|缴费记录|结账记录|", screen(detail));
 		detail.findViewById(R.id.button_id).performClick();
 		SurgeryOtherlActivity fees = open(SurgeryOtherlActivity.class, next(detail));
 		assertEquals(2, rows(fees, R.id.lv_tags));
@@ -156,16 +166,23 @@ public class HealthRecordsTest extends AppTestSupport {
 
 	@Test
 	public void otherQueriesShowWhatTheirOwnRequestReturns() throws Exception {
-		SurgeryOtherlActivity diagnosis = open(SurgeryOtherlActivity.class, other(1, "MZ20261120007"));
-		assertEquals("名称:|慢性胃炎|时间:|2026-11-20|ICD:|K29.5|", texts(row(diagnosis, R.id.lv_tags, 0)));
-		SurgeryOtherlActivity medicine = open(SurgeryOtherlActivity.class, other(2, "MZ20261102001"));
+		login("13800000001");
+		SurgeryDetailActivity visit = visit();
+		visit.findViewById(R.id.zenduan_btn).performClick();
+		SurgeryOtherlActivity diagnosis = open(SurgeryOtherlActivity.class, next(visit));
+		assertEquals("名称:|原发性高血压|时间:|2026-11-02|ICD:|I10|", texts(row(diagnosis, R.id.lv_tags, 0)));
+		visit.findViewById(R.id.medicine_btn).performClick();
+		SurgeryOtherlActivity medicine = open(SurgeryOtherlActivity.class, next(visit));
 		assertEquals("时间:|2026-11-02|用药号:|Y001|药物:|硝苯地平控释片|组号:|1|单位:|片|规格:|30mg*7|方法:|口服|FREQ:|每日一次|"
 				+ "Drug Quantity:|2|Dose Quantity:|1|Dose Unit:|片|Total Day:|14|", texts(row(medicine, R.id.lv_tags, 0)));
-		SurgeryOtherlActivity payments = open(SurgeryOtherlActivity.class, other(5, "ZY20260905002"));
+		HospitalDetailActivity stay = stay();
+		stay.findViewById(R.id.payment_btn).performClick();
+		SurgeryOtherlActivity payments = open(SurgeryOtherlActivity.class, next(stay));
 		assertEquals(2, rows(payments, R.id.lv_tags));
 		assertEquals("支付时间:|2026-09-15|支付总数:|-1200.00|支付类型:|出院结算|", texts(row(payments, R.id.lv_tags, 1)));
 
-		MedicineCostActivity costs = open(MedicineCostActivity.class, new Intent().putExtra("hospital_Id", "2"));
+		stay.findViewById(R.id.cost_btn).performClick();
+		MedicineCostActivity costs = open(MedicineCostActivity.class, next(stay));
 		assertEquals(2, rows(costs, R.id.list));
 		assertEquals("中成药费:|96.00|", texts(row(costs, R.id.list, 1)));
 		row(costs, R.id.list, 0).performClick();

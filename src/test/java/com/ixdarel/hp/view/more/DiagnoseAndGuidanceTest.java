@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.ixdarel.hp.activity.StartTest.moreEntry;
 
 import android.app.Dialog;
 import android.view.View;
@@ -23,6 +23,7 @@ import com.ixdarel.hp.app.UserManager;
 import com.ixdarel.hp.utils.AppInfoUtils;
 import com.ixdarel.hp.view.more.activity.DisagnoseActivity;
 import com.ixdarel.hp.view.more.activity.GetGuideActivity;
+import com.ixdarel.hp.view.myinfo.activity.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +38,7 @@ public class DiagnoseAndGuidanceTest extends AppTestSupport {
 
 	@Test
 	public void diagnosisListsTheBodyPartsAndKeepsAgeAndSexForNextTime() throws Exception {
-		DisagnoseActivity diagnose = Robolectric.setupActivity(DisagnoseActivity.class);
+		DisagnoseActivity diagnose = Robolectric.buildActivity(DisagnoseActivity.class, moreEntry(3, DisagnoseActivity.class)).setup().get();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
 		dialog.findViewById(R.id.save_button).performClick();
@@ -58,7 +59,7 @@ public class DiagnoseAndGuidanceTest extends AppTestSupport {
 		assertEquals("头部", text(parts.getView(0, null, null), R.id.simpleText));
 
 		// 下次进入不再弹出，右上角按钮打开时带出上次的填写
-		DisagnoseActivity again = Robolectric.setupActivity(DisagnoseActivity.class);
+		DisagnoseActivity again = Robolectric.buildActivity(DisagnoseActivity.class, moreEntry(3, DisagnoseActivity.class)).setup().get();
 		assertSame(dialog, ShadowDialog.getLatestDialog());
 		ViewGroup header = (ViewGroup) ((ViewGroup) again.findViewById(R.id.header)).getChildAt(0);
 		header.getChildAt(2).performClick();
@@ -75,7 +76,7 @@ public class DiagnoseAndGuidanceTest extends AppTestSupport {
 	@Test
 	public void guidanceListsTheUsersStepsWithTheirState() throws Exception {
 		login("13800000001");
-		GetGuideActivity guide = Robolectric.setupActivity(GetGuideActivity.class);
+		GetGuideActivity guide = Robolectric.buildActivity(GetGuideActivity.class, moreEntry(4, GetGuideActivity.class)).setup().get();
 		final ListView list = (ListView) guide.findViewById(R.id.guide_list);
 		waitFor(() -> list.getAdapter().getCount() == 4);
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -87,12 +88,10 @@ public class DiagnoseAndGuidanceTest extends AppTestSupport {
 	}
 
 	@Test
-	public void guidanceForNoLoggedInUserIsRefusedAndSaysThereIsNoData() throws Exception {
+	public void guidanceSendsAGuestToLogin() throws Exception {
 		UserManager.getInstance().setUser(null, null);
-		GetGuideActivity guide = Robolectric.setupActivity(GetGuideActivity.class);
-		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-		assertEquals("暂时无数据", ShadowToast.getTextOfLatestToast());
-		assertEquals(0, ((ListView) guide.findViewById(R.id.guide_list)).getAdapter().getCount());
+		moreEntry(4, LoginActivity.class);
+		assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 	}
 
 }

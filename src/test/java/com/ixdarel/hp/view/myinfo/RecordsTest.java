@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.HashMap;
@@ -136,8 +135,10 @@ public class RecordsTest extends AppTestSupport {
 	@Test
 	public void evaluationsAreListedAndANewOneIsShownFirst() throws Exception {
 		login("13800000001");
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComnentsActivity.class)
-				.putExtra("doctorId", "1").putExtra("recordId", "1");
+		OrderRecordAcitivty records = openRecords();
+		waitFor(() -> list(records, R.id.list_view).getCount() > 0);
+		list(records, R.id.list_view).performItemClick(null, 0, 0);
+		Intent intent = shadowOf(records).getNextStartedActivity();
 		ComnentsActivity comments = Robolectric.buildActivity(ComnentsActivity.class, intent).setup().get();
 		waitFor(() -> list(comments, R.id.comments_list).getCount() == 1);
 		ListView list = list(comments, R.id.comments_list);
@@ -162,7 +163,7 @@ public class RecordsTest extends AppTestSupport {
 		JSONObject saved = server.table("evaluations").getJSONObject(server.table("evaluations").length() - 1);
 		assertEquals("态度很好", saved.getString("content"));
 		assertEquals(1, saved.getInt("userId"));
-		assertTrue(saved.getString("recordId").equals("1") && saved.getInt("doctorId") == 1);
+		assertTrue(saved.getString("recordId").equals("1") && saved.getString("doctorId").equals("D001"));
 	}
 
 }

@@ -107,7 +107,9 @@ public class HospitalDetailActivity extends Activity {
 
 		Button button = (Button) view.findViewById(R.id.button_id);
 		button.setOnClickListener(new OpenInpatientFeeListener(
-				HospitalDetailActivity.this));
+				HospitalDetailActivity.this, 4));
+		view.findViewById(R.id.payment_btn).setOnClickListener(new OpenInpatientFeeListener(this, 5));
+		view.findViewById(R.id.cost_btn).setOnClickListener(new OpenHospitalCostListener(this));
 
 	}
 

@@ -5,15 +5,17 @@ import android.view.View;
 
 class OpenInpatientFeeListener implements View.OnClickListener {
 	final HospitalDetailActivity activity;
+	private final int type;
 	
-	OpenInpatientFeeListener(HospitalDetailActivity activity) {
+	OpenInpatientFeeListener(HospitalDetailActivity activity, int type) {
 		this.activity = activity;
+		this.type = type;
 	}
 	
 	@Override
 	public void onClick(View view) {
 		Intent intent = new Intent(activity.context, SurgeryOtherlActivity.class);
-		intent.putExtra("type", 4);
+		intent.putExtra("type", type);
 		intent.putExtra("eventNo", activity.data.eventNo);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		activity.startActivity(intent);

@@ -68,7 +68,9 @@ public class SurgeryDetailActivity extends Activity{
 			seventhValueView.setText(surgeryData.patientName);
 			genderView.setText(formatGender(surgeryData.patientSex));
 
-			findViewById(R.id.value_more).setOnClickListener(new SurgeryDetailOtherClickListener(this));
+			findViewById(R.id.value_more).setOnClickListener(new SurgeryDetailOtherClickListener(this, 3));
+			findViewById(R.id.zenduan_btn).setOnClickListener(new SurgeryDetailOtherClickListener(this, 1));
+			findViewById(R.id.medicine_btn).setOnClickListener(new SurgeryDetailOtherClickListener(this, 2));
 		}
 	}
 	public String formatGender(String gender) {

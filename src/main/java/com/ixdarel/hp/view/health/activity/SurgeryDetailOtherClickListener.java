@@ -6,18 +6,20 @@ import android.view.View;
 class SurgeryDetailOtherClickListener implements
 		android.view.View.OnClickListener {
 	final SurgeryDetailActivity activity;
+	private final int type;
 
 	SurgeryDetailOtherClickListener(
-			SurgeryDetailActivity surgerydetailactivity) {
+			SurgeryDetailActivity surgerydetailactivity, int type) {
 		super();
 		activity = surgerydetailactivity;
+		this.type = type;
 	}
 
 	@Override
 	public void onClick(View view) {
 		Intent intent = new Intent(activity.context,
 				SurgeryOtherlActivity.class);
-		intent.putExtra("type", 3);
+		intent.putExtra("type", type);
 		intent.putExtra("eventNo", activity.surgeryData.eventNo);
 		intent.addFlags(0x10000000);
 		activity.startActivity(intent);

@@ -45,6 +45,7 @@ public class OrderRecordAcitivty extends Activity {
 		records = new ArrayList();
 		adapter = new OrderAdapter(context, records);
 		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(new OrderRecordItemClickListener(this));
 		requestRecords();
 	}
 
