@@ -38,7 +38,7 @@ class PushRecordTask implements Runnable {
 
             PushRecordStore.savePushRecord(context, record);
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 }

@@ -16,6 +16,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 public final class f extends LinearLayout
@@ -78,6 +79,17 @@ public final class f extends LinearLayout
 
 	Handler b = new g(this);
 
+	// decodes an image from the assets and closes its stream
+	private Bitmap decodeAsset(String name) throws IOException
+	{
+		InputStream in = this.u.getAssets().open(name);
+		try {
+			return BitmapFactory.decodeStream(in);
+		} finally {
+			in.close();
+		}
+	}
+
 	// destroy webView
 	public final void a()
 	{
@@ -138,8 +150,8 @@ public final class f extends LinearLayout
 		y = this.u.getResources().getDisplayMetrics().widthPixels;
 		z = this.u.getResources().getDisplayMetrics().density;
 		try {
-			v = BitmapFactory.decodeStream(this.u.getAssets().open(E[4]));
-			w = BitmapFactory.decodeStream(this.u.getAssets().open(E[7]));
+			v = decodeAsset(E[4]);
+			w = decodeAsset(E[7]);
 		} catch (IOException ex) {
 		}
 
@@ -172,7 +184,7 @@ public final class f extends LinearLayout
 		i = new ImageView(this.u);
 		i.setScaleType(ImageView.ScaleType.FIT_XY);
 		try {
-			Bitmap bitmap = BitmapFactory.decodeStream(this.u.getAssets().open(E[2]));
+			Bitmap bitmap = decodeAsset(E[2]);
 			if(bitmap != null)
 				i.setImageBitmap(bitmap);
 		} catch (IOException ex) {
@@ -283,7 +295,7 @@ public final class f extends LinearLayout
 		r = new ImageView(this.u);
 		r.setScaleType(ImageView.ScaleType.FIT_XY);
 		try {
-			Bitmap bitmap = BitmapFactory.decodeStream(this.u.getAssets().open(E[3]));
+			Bitmap bitmap = decodeAsset(E[3]);
 			if(bitmap != null)
 				r.setImageBitmap(bitmap);
 		} catch (IOException ex) {

@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 /**
  * user.db 数据库助手
  * <ul>
- * <li>保持一个连接，读写时按需在只读与可写连接之间切换</li>
+ * <li>保持一个连接，写时按需换为可写连接（可写连接也可读）</li>
  * <li>可进行建表（只执行一次）</li>
  * </ul>
  */
@@ -32,12 +32,7 @@ public class UserDatabaseHelper extends SQLiteOpenHelper {
 	 * 确保是可读的
 	 */
 	private void ensureReadable() {
-		if (database != null && database.isOpen()) {
-			if (!database.isReadOnly()) {
-				database.close();
-				database = getReadableDatabase();
-			}
-		} else
+		if (database == null || !database.isOpen())
 			database = getReadableDatabase();
 	}
 

@@ -37,6 +37,7 @@ public class HttpRequest {
 
 	public void post(Map params, ResultCallback callback) {
 		StringBuilder body = new StringBuilder();
+		HttpURLConnection conn = null;
 		try {
 			for (Object key : params.keySet()) {
 				if (body.length() > 0) {
@@ -45,7 +46,7 @@ public class HttpRequest {
 				body.append(URLEncoder.encode(String.valueOf(key), "UTF-8")).append('=')
 						.append(URLEncoder.encode(String.valueOf(params.get(key)), "UTF-8"));
 			}
-			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+			conn = (HttpURLConnection) new URL(url).openConnection();
 			conn.setConnectTimeout(10000);
 			conn.setReadTimeout(20000);
 			conn.setDoOutput(true);
@@ -68,6 +69,10 @@ public class HttpRequest {
 			callback.onResult(result.getResultCode(), result);
 		} catch (Exception e) {
 			callback.onError(e);
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 	}
 

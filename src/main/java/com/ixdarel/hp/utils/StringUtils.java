@@ -20,7 +20,7 @@ public class StringUtils {
 		case 1:
 			return text.matches("[\\u4e00-\\u9fa5A-Za-z·]{2,20}");
 		case 2:
-			return text.matches("(13|15|18)[0-9]{9}");
+			return text.matches("1[3-9][0-9]{9}");
 		case 3:
 			return text.matches("[0-9]{15}|[0-9]{17}[0-9Xx]");
 		default:

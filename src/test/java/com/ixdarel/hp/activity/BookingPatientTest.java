@@ -111,7 +111,7 @@ public class BookingPatientTest extends AppTestSupport {
 		type(add, R.id.index_telno, "1380000");
 		add.findViewById(R.id.index_relation).performClick();
 		assertEquals(add.getString(R.string.index_verify_telno_error), ShadowToast.getTextOfLatestToast());
-		type(add, R.id.index_telno, "13800000009");
+		type(add, R.id.index_telno, "17700000009");
 		type(add, R.id.index_cardno, "11010120150101");
 		add.findViewById(R.id.index_relation).performClick();
 		assertEquals(add.getString(R.string.index_verify_cardno_error), ShadowToast.getTextOfLatestToast());

@@ -2,6 +2,7 @@ package com.ixdarel.hp.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.ixdarel.hp.R;
 import com.ixdarel.hp.activity.ActivityMain;
 import com.ixdarel.hp.activity.AddUserActivity;
 import com.ixdarel.hp.utils.zxing.CaptureActivity;
+import com.ixdarel.hp.view.common.ClickableEditText;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -118,6 +120,31 @@ public class ScanTest extends AppTestSupport {
 		assertEquals(ActivityMain.class.getName(), back.getComponent().getClassName());
 		main.newIntent(back);// ActivityMain 为 singleTask
 		assertEquals("202612010001", input.getText().toString());
+
+		// 没有声明图标的输入框用默认的扫描图标，点它同样打开扫描
+		ClickableEditText plain = new ClickableEditText(main.get());
+		boolean[] captured = new boolean[1];
+		plain.setDrawableClickListener(() -> captured[0] = true);
+		plain.layout(0, 0, 600, 100);
+		tapIcon(plain);
+		assertTrue(captured[0]);
+	}
+
+	@Test
+	public void theCameraWaitsForTheSurfaceThatCameBackAfterAPause() throws Exception {
+		ActivityController<CaptureActivity> controller = Robolectric.buildActivity(CaptureActivity.class).setup();
+		SurfaceView preview = (SurfaceView) controller.get().findViewById(R.id.preview_view);
+		ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(preview)).getFakeSurfaceHolder();
+		for (SurfaceHolder.Callback callback : new ArrayList<SurfaceHolder.Callback>(holder.getCallbacks())) {
+			callback.surfaceCreated(holder);
+		}
+		controller.pause();// 离开扫描时画面被销毁
+		for (SurfaceHolder.Callback callback : new ArrayList<SurfaceHolder.Callback>(holder.getCallbacks())) {
+			callback.surfaceDestroyed(holder);
+		}
+		controller.resume();
+		assertNull(ReflectionHelpers.getField(controller.get(), "camera"));
+		scan(controller.get(), "202612010001");
 	}
 
 	@Test

@@ -45,7 +45,9 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
 	@Override
 	protected void onPause() {
 		closeCamera();
-		surfaceHolder.removeCallback(this);
+		if (!hasSurface) {// 画面还在时留着回调，才能收到它的销毁
+			surfaceHolder.removeCallback(this);
+		}
 		super.onPause();
 	}
 

@@ -38,6 +38,7 @@ public class ClickableEditText extends EditText{
         	this.endDrawable = getResources().getDrawable(R.drawable.barcode);
         }
         this.endDrawable.setBounds(0, 0, endDrawable.getIntrinsicWidth(), endDrawable.getIntrinsicHeight());//初始编辑框结尾的Drawable图片
+        setCompoundDrawables(drawables[0], drawables[1], this.endDrawable, drawables[3]);
     }
     
     public void setDrawableClickListener(CaptureListener listener){

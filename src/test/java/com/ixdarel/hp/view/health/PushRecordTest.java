@@ -24,6 +24,7 @@ import android.text.format.DateFormat;
 import com.ixdarel.hp.AppTestSupport;
 import com.ixdarel.hp.R;
 import com.ixdarel.hp.activity.HomeActivity;
+import com.ixdarel.hp.database.UserDatabaseHelper;
 import com.ixdarel.hp.utils.AppInfoUtils;
 import com.ixdarel.hp.utils.DesCbcCipher;
 import com.ixdarel.hp.view.health.activity.PushRecordActivity;
@@ -100,6 +101,14 @@ public class PushRecordTest extends AppTestSupport {
 		row(list, R.id.list, 1).performClick();
 		PushRecordDetailActivity detail = open(PushRecordDetailActivity.class, shadowOf(list).getNextStartedActivity());
 		assertEquals("推送详情|标题:|复诊提醒|内容:|请于明天上午九点到心内科复诊|类型:|推送日期:|" + today + "|", screen(detail));
+
+		// 同一个助手的第二次查询不让前一个游标失效
+		UserDatabaseHelper helper = new UserDatabaseHelper(app);
+		Cursor first = helper.query("select title from push_record");
+		Cursor second = helper.query("select title from push_record");
+		assertTrue(first.moveToFirst() && second.moveToFirst());
+		assertEquals(storedTitles().get(0), first.getString(0));
+		helper.close();
 	}
 
 	@Test

@@ -139,9 +139,9 @@ public class LoginTest extends AppTestSupport {
 		waitForToast("该手机号码已注册");
 		assertFalse(shown(login, R.id.step_two_layout));
 
-		askCode(login, "18600000009");
+		askCode(login, "17600000009");
 		waitFor(() -> shown(login, R.id.step_two_layout));
-		type(login, R.id.step_verify_input, server.find("verifyCodes", "phoneNumber", "18600000009").getString("code"));
+		type(login, R.id.step_verify_input, server.find("verifyCodes", "phoneNumber", "17600000009").getString("code"));
 		click(login, R.id.step_verify_btn);
 		click(login, R.id.step_three_confirm_button);
 		assertEquals("请输入密码", toast());
@@ -161,9 +161,9 @@ public class LoginTest extends AppTestSupport {
 		assertEquals("注册成功，请登录", toast());
 		assertEquals("用户登录", title(login));
 		assertFalse(shown(login, R.id.step_three_layout));
-		login(login, "18600000009", "abc123");
+		login(login, "17600000009", "abc123");
 		waitFor(login::isFinishing);
-		assertEquals("18600000009", UserManager.getInstance().getUser().getPhoneNumber());
+		assertEquals("17600000009", UserManager.getInstance().getUser().getPhoneNumber());
 	}
 
 	@Test

@@ -39,7 +39,7 @@ class PushReceiver2 extends BroadcastReceiver {
 				}
 				activity.refreshHandler.sendEmptyMessage(0);
 			}catch(Exception e){
-				
+				e.printStackTrace();
 			}
 		}
 		

@@ -29,6 +29,7 @@ class ContentPageCallback implements ResultCallback {
             } catch (JSONException e) {
                 this.task.activity.handler.sendEmptyMessage(0);
                 e.printStackTrace();
+                return;
             }
             this.task.activity.handler.sendEmptyMessage(1);
         } else {

@@ -30,6 +30,7 @@ class FloorListCallback implements ResultCallback {
         } catch (JSONException e) {
             this.task.activity.handler.sendEmptyMessage(0);
             e.printStackTrace();
+            return;
         }
         this.task.activity.handler.sendEmptyMessage(1);
     }

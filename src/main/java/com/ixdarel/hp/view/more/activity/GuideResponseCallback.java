@@ -42,6 +42,7 @@ class GuideResponseCallback implements ResultCallback {
 			} catch (JSONException e) {
 				task.activity.handler.sendEmptyMessage(0);
 				e.printStackTrace();
+				return;
 			}
 			task.activity.handler.obtainMessage(1, steps).sendToTarget();
 		} else {

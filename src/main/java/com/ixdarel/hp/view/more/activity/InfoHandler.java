@@ -41,7 +41,6 @@ class InfoHandler extends Handler {
                 }
                 break;
             case 2:
-                this.activity.bindPager();
                 if (this.activity.pagerItems.isEmpty()) {
                     this.activity.showToast(R.string.not_lastpage);
                 } else {

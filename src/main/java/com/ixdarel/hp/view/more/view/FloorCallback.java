@@ -33,6 +33,7 @@ class FloorCallback implements ResultCallback {
 		} catch (JSONException e) {
 			task.owner.handler.sendEmptyMessage(0);
 			e.printStackTrace();
+			return;
 		}
 		task.owner.handler.sendEmptyMessage(1);
 	}

@@ -71,7 +71,7 @@ public class LoginActivity extends Activity {
 
 	boolean isValidPhone(String phone) {
 		try {
-			Pattern pattern = Pattern.compile("^(13|15|18)[0-9]{9}$");
+			Pattern pattern = Pattern.compile("^1[3-9][0-9]{9}$");
 			Matcher matcher = pattern.matcher(phone);
 			return matcher.matches();
 		} catch (Exception e) {
