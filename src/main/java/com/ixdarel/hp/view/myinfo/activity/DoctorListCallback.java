@@ -71,6 +71,7 @@ class DoctorListCallback
     {
       host.activity.handler.sendEmptyMessage(0);
       e.printStackTrace();
+      return;
     }
     host.activity.handler.obtainMessage(1, items).sendToTarget();
   }

@@ -95,6 +95,8 @@ class LoginHandler
           } catch (Exception e)
           {
             e.printStackTrace();
+            host.showToast(host.loadString(R.string.load_fail));
+            return;
           }
 
           host.sendBroadcast(new Intent(

@@ -43,10 +43,11 @@ public class PatternHelper
   public static List decodePattern(String enPattern)
   {
     List res = new ArrayList();
-    byte[] bytes = enPattern.getBytes();
-    for (int i = 0; i < bytes.length; i++)
+    String[] cells = enPattern.replaceAll("[\\[\\] ]", "").split(",");// encodePattern 写出的 "[0, 4, 8]"
+    for (int i = 0; i < cells.length && cells[i].length() > 0; i++)
     {
-      res.add(PatternCell.of(bytes[i] / 3, bytes[i] % 3));
+      int cell = Integer.parseInt(cells[i]);
+      res.add(PatternCell.of(cell / 3, cell % 3));
     }
     return res;
   }

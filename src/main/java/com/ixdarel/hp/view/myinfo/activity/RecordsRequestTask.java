@@ -29,6 +29,7 @@ class RecordsRequestTask implements Runnable {
 			request.post(params, new DoctorListCallback(this));
 		} catch (Exception e) {
 			e.printStackTrace();
+			activity.handler.sendEmptyMessage(0);
 		}
 	}
 }

@@ -58,10 +58,11 @@ class DownloadThread extends Thread {
 			long fileSize = Math.max(conn.getContentLength(), 0);
 			sendSize(1003, 0, fileSize);
 			InputStream in = conn.getInputStream();
-			OutputStream out = new FileOutputStream(file);
+			OutputStream out = null;
 			long downloadedSize = 0;
 			long lastNotify = 0;
 			try {
+				out = new FileOutputStream(file);
 				byte[] buffer = new byte[8192];
 				for (int n; !cancelled && (n = in.read(buffer)) > 0;) {
 					out.write(buffer, 0, n);
@@ -75,7 +76,9 @@ class DownloadThread extends Thread {
 				}
 			} finally {
 				in.close();
-				out.close();
+				if (out != null) {
+					out.close();
+				}
 			}
 			if (cancelled) {
 				file.delete();

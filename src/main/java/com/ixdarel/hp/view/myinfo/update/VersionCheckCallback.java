@@ -36,12 +36,13 @@ class VersionCheckCallback
 						int localVersionCode = UpdateUtils.getVersionCode(context, context.getPackageName());
 						if(localVersionCode >= serverVersion)
 							UpdateUtils.postToast(handler, context, "已是最新版本");
-						else
+						else if(handler != null)
 							handler.post(new ShowUpdateDialogTask(this,context, versionName, outerFileName, outerDownLoadUrl));
 					}
 					catch(JSONException e)
 					{
 						e.printStackTrace();
+						UpdateUtils.postToast(handler, context, "获取更新失败");
 					}
 				return;
 			}
