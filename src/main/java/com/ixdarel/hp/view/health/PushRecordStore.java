@@ -33,22 +33,25 @@ public class PushRecordStore {
             int indexDate = cursor.getColumnIndexOrThrow("date");
             int indexContent = cursor.getColumnIndexOrThrow("content");
 
-            while (cursor.moveToNext()) {
-                String id = cursor.getString(indexId);
-                String title = DesCbcCipher.decrypt(cursor.getString(indexTitle));
-                String date = DesCbcCipher.decrypt(cursor.getString(indexDate));
-                String content = DesCbcCipher.decrypt(cursor.getString(indexContent));
+            try {
+                while (cursor.moveToNext()) {
+                    String id = cursor.getString(indexId);
+                    String title = DesCbcCipher.decrypt(cursor.getString(indexTitle));
+                    String date = DesCbcCipher.decrypt(cursor.getString(indexDate));
+                    String content = DesCbcCipher.decrypt(cursor.getString(indexContent));
 
-                HealthPushRecord record = new HealthPushRecord();
-                record.id = id;
-                record.title = title;
-                record.date = date;
-                record.content = content;
+                    HealthPushRecord record = new HealthPushRecord();
+                    record.id = id;
+                    record.title = title;
+                    record.date = date;
+                    record.content = content;
 
-                list.add(record);
+                    list.add(record);
+                }
+            } finally {
+                cursor.close();
+                helper.close();
             }
-
-            cursor.close();
         }
 
         return list;
@@ -64,5 +67,6 @@ public class PushRecordStore {
                 DesCbcCipher.encrypt(record.content));
 
         helper.execute(sql);
+        helper.close();
     }
 }

@@ -52,6 +52,7 @@ class AnalysisHandler extends Handler {
 						activity.items.add(data);
 					}
 				} catch (JSONException e) {
+					activity.handler.sendEmptyMessage(0);
 					e.printStackTrace();
 				}
 		  	}

@@ -48,6 +48,7 @@ class AnalysisResultCallback implements ResultCallback {
 		} catch (JSONException jsonexception) {
 			loader.activity.handler.sendEmptyMessage(0);
 			jsonexception.printStackTrace();
+			return;
 		}
 		loader.activity.handler.sendEmptyMessage(1);
 	}

@@ -59,6 +59,7 @@ class HospitalHandler extends Handler {
                             activity.items.add(item);
                         }
                     } catch (JSONException e) {
+                        activity.handler.sendEmptyMessage(0);
                         e.printStackTrace();
                     }
                 }
