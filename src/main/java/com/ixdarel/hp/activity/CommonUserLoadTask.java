@@ -22,6 +22,7 @@ class CommonUserLoadTask implements Runnable {
 			request.post(params, new CommonUserResponseCallback(this));
 		} catch (Exception e) {
 			e.printStackTrace();
+			activity.handler.sendEmptyMessage(300);
 		}
 
 	}

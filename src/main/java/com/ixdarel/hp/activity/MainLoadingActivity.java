@@ -9,7 +9,7 @@ import android.widget.ImageView;
  */
 public class MainLoadingActivity extends Activity {
 
-	boolean destroyed;
+	volatile boolean destroyed;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -42,6 +42,7 @@ class OrderCheckBookingTask implements Runnable {
 			httpRequest.send(params, new OrderCheckBookingCallback(this));
 		} catch (Exception e) {
 			e.printStackTrace();
+			listener.activity.handler.sendEmptyMessage(-100);
 		}
 	}
 

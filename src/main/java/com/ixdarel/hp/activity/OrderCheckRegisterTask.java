@@ -69,6 +69,7 @@ class OrderCheckRegisterTask implements Runnable {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			handler.sendEmptyMessage(-100);
 		}
 	}
 }

@@ -32,6 +32,7 @@ class ReportHisLoadTask implements Runnable {
 			request.post(object, new ReportHisResponseCallback(this));
 		} catch (Exception e) {
 			e.printStackTrace();
+			activity.handler.sendEmptyMessage(0);
 		}
 
 	}

@@ -65,6 +65,7 @@ class ReportHisResponseCallback implements ResultCallback {
 			} catch (JSONException e) {
 				task.activity.handler.sendEmptyMessage(0);
 				e.printStackTrace();
+				return;
 			}
 			task.activity.handler.obtainMessage(1, items).sendToTarget();
 		} else {

@@ -55,6 +55,7 @@ class ReportResponseCallback implements ResultCallback {
 		} catch (JSONException e) {
 			task.activity.handler.sendEmptyMessage(0);
 			e.printStackTrace();
+			return;
 		}
 
 		task.activity.handler.sendEmptyMessage(1);

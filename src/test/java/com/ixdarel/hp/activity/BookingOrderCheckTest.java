@@ -112,6 +112,14 @@ public class BookingOrderCheckTest extends AppTestSupport {
 			server = new HospitalServer().start(port());
 		}
 		assertEquals(orders, count("orders"));
+
+		// 儿科唯一的医生不在了：挂号失败，进度框关掉
+		server.table("doctors").remove(3);
+		OrderCheckActivity noDoctor = openOrderCheck(2);
+		ShadowToast.reset();
+		noDoctor.findViewById(R.id.appoint_submit_btn).performClick();
+		waitFor(() -> noDoctor.getString(R.string.recipel_booking_failed).equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(noDoctor.progressDialog.isShowing());
 	}
 
 	@Test

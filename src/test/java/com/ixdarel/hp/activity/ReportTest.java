@@ -119,7 +119,7 @@ public class ReportTest extends AppTestSupport {
 
 		ReportActivity missing = openReport("123456789");
 		assertEquals(missing.getString(R.string.order_request_fail), ShadowToast.getTextOfLatestToast());
-		assertEquals(0, ((ListView) missing.findViewById(R.id.hp_report_show_list_view)).getAdapter().getCount());
+		assertNull(((ListView) missing.findViewById(R.id.hp_report_show_list_view)).getAdapter());
 	}
 
 	@Test

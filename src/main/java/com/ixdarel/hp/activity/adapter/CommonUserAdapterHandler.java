@@ -19,11 +19,10 @@ class CommonUserAdapterHandler extends Handler {
 		adapter.dismissProgress();
 		switch (msg.what) {
 		case 100:
+			adapter.items.remove(msg.obj);
+			adapter.notifyDataSetChanged();
 			if (adapter.items.isEmpty()) {
 				Toast.makeText(adapter.context, R.string.no_common_user_for_appoint, Toast.LENGTH_SHORT).show();
-			} else {
-				adapter.items.remove(msg.obj);
-				adapter.notifyDataSetChanged();
 			}
 			break;
 		case 200:
