@@ -39,7 +39,7 @@ class DepInfoHandler extends Handler {
 					{
 						Toast.makeText(activity.context, "暂时无数据", Toast.LENGTH_LONG).show();
 					}
-					JSONArray docArray = new JSONArray(docResult.getResult());
+					JSONArray docArray = docResult.getResult().equals("") ? new JSONArray() : new JSONArray(docResult.getResult());
 					for (int i = 0, len = docArray.length(); i < len; ++i) {
 						JSONObject docObject = docArray.getJSONObject(i);
 						SortableItem doctor = new SortableItem();
@@ -94,6 +94,7 @@ class DepInfoHandler extends Handler {
 					}
 					activity.department.setDoctors(items);
 				} catch (Exception e) {
+					Toast.makeText(activity.context, "暂时无数据", Toast.LENGTH_LONG).show();
 					e.printStackTrace();
 				}
 			}

@@ -38,7 +38,7 @@ class DepHandler extends Handler {
 						Toast.makeText(view.context, "暂时无数据", Toast.LENGTH_LONG)
 								.show();
 					}
-					JSONArray array = new JSONArray(result.getResult());
+					JSONArray array = result.getResult().equals("") ? new JSONArray() : new JSONArray(result.getResult());
 					int size = array.length();
 					for (int i = 0; i < size; i++) {
 						JSONObject jsonObject = array.getJSONObject(i);
@@ -57,6 +57,7 @@ class DepHandler extends Handler {
 						departments.add(department);
 					}
 				} catch (Exception e) {
+					Toast.makeText(view.context, "暂时无数据", Toast.LENGTH_LONG).show();
 					e.printStackTrace();
 				}
 			}
