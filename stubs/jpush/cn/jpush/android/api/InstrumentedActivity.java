@@ -1,6 +1,6 @@
 /*
  * Stand-in for the JPush SDK's activity base class (cn.jpush.android.api.InstrumentedActivity): a plain Activity.
- * c/a_2 checks whether the launcher activity extends it.
+ * c/a checks whether the launcher activity extends it.
  */
 package cn.jpush.android.api;
 

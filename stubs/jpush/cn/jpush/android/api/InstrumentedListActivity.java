@@ -1,6 +1,6 @@
 /*
  * Stand-in for the JPush SDK's list activity base class (cn.jpush.android.api.InstrumentedListActivity): a plain
- * ListActivity. c/a_2 checks whether the launcher activity extends it.
+ * ListActivity. c/a checks whether the launcher activity extends it.
  */
 package cn.jpush.android.api;
 

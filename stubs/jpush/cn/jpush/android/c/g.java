@@ -1,6 +1,6 @@
 /*
  * Stand-in for a class of the JPush SDK (obfuscated cn.jpush.android.c.g): reads a stream's lines into a list
- * (c/a_2 reads the stored device id with it). A read error ends the list; the stream is closed.
+ * (c/a reads the stored device id with it). A read error ends the list; the stream is closed.
  */
 package cn.jpush.android.c;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for a class of the JPush SDK (obfuscated cn.jpush.android.c.s): string helpers. a: whether a string
- * is empty (or null); b: the MD5 digest of a string in hex, which c/a_2 makes a device id from.
+ * is empty (or null); b: the MD5 digest of a string in hex, which c/a makes a device id from.
  */
 package cn.jpush.android.c;
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the JPush SDK's alarm receiver (cn.jpush.android.service.AlarmReceiver), which would wake the link
- * to the push server; there is none here, so it takes the alarm and does nothing. c/a_2 checks it is declared.
+ * to the push server; there is none here, so it takes the alarm and does nothing. c/a checks it is declared.
  */
 package cn.jpush.android.service;
 

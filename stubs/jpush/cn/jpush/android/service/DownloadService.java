@@ -1,6 +1,6 @@
 /*
  * Stand-in for the JPush SDK's download service (cn.jpush.android.service.DownloadService): a plain Service that
- * does not bind (nothing to download without the push server). c/a_2 checks it is declared.
+ * does not bind (nothing to download without the push server). c/a checks it is declared.
  */
 package cn.jpush.android.service;
 

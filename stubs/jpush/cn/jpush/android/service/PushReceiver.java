@@ -1,5 +1,5 @@
 /*
- * Stand-in for the JPush SDK's system-event receiver (cn.jpush.android.service.PushReceiver). c/a_2 registers it
+ * Stand-in for the JPush SDK's system-event receiver (cn.jpush.android.service.PushReceiver). c/a registers it
  * at run time when the manifest lacks it. The events it would pass to the push service have nowhere to go here,
  * so it takes them and does nothing.
  */

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the JPush SDK's push service (cn.jpush.android.service.PushService). It would keep the link to
- * the push server, which can't be had: here it is a plain Service that does not bind. c/a_2 checks it is declared.
+ * the push server, which can't be had: here it is a plain Service that does not bind. c/a checks it is declared.
  */
 package cn.jpush.android.service;
 

@@ -2,7 +2,7 @@
  * Stand-in for the JPush SDK's front door to its push service (cn.jpush.android.service.ServiceInterface), with
  * the two calls the first commit's SDK pieces make: a message's status report, which would go to the push
  * server (there is none here, so it is written to the log), and handing a message on, which delivers it to
- * the app as c/a_2.a(Context, d) does.
+ * the app as c/a.a(Context, d) does.
  */
 package cn.jpush.android.service;
 
@@ -19,7 +19,7 @@ public class ServiceInterface {
 	}
 
 	public static void a(Context context, d message) {
-		cn.jpush.android.c.a_2.a(context, message);
+		cn.jpush.android.c.a.a(context, message);
 	}
 
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the JPush SDK's own message screen (cn.jpush.android.ui.PushActivity): a plain Activity.
- * c/a_2 only checks that it is declared.
+ * c/a only checks that it is declared.
  */
 package cn.jpush.android.ui;
 

@@ -50,7 +50,7 @@ public class h extends d
 	{
 		if(l.a(message.X, message.Y, context))
 		{
-			if(cn.jpush.android.c.a_2.a(context))
+			if(cn.jpush.android.c.a.a(context))
 			{
 				ServiceInterface.a(context, message);
 				return;
@@ -66,7 +66,7 @@ public class h extends d
 		int i = 995;
 		cn.jpush.android.c.l.a();
 		
-		boolean result = cn.jpush.android.c.a_2.f(context, a);
+		boolean result = cn.jpush.android.c.a.f(context, a);
 		if(W || !result)
 		{
 			if(W && result)

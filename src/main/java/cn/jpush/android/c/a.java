@@ -46,7 +46,7 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class a_2
+public final class a
 {
   private static final String z[] = new String[90];
   private static List a;
