@@ -1,6 +1,6 @@
 /*
  * Stand-in for a class of the JPush SDK (obfuscated cn.jpush.android.a.d): the base of a pushed message,
- * written from its users among the first commit's SDK pieces (a/h.java, a/f.java, c/a.java), with the
+ * written from its users among the app's own SDK pieces (a/h.java, a/f.java, c/a.java), with the
  * field names they use. The roles of m, h_2, i, j, k, T and l_2 are read from how c/a.a(Context, d)
  * hands them on to the app. Serializable, as c/a.a(Context, d, boolean) puts a message in an intent.
  */

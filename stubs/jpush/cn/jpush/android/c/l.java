@@ -1,6 +1,6 @@
 /*
  * Stand-in for a class of the JPush SDK (obfuscated cn.jpush.android.c.l): its log. b, d and e with a tag and a
- * message write to the Android log at debug, warning and error level. The first commit's SDK pieces call the
+ * message write to the Android log at debug, warning and error level. The app's own SDK pieces call the
  * other forms with their messages already stripped out, so those have nothing left to write.
  */
 package cn.jpush.android.c;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the JPush SDK's front door to its push service (cn.jpush.android.service.ServiceInterface), with
- * the two calls the first commit's SDK pieces make: a message's status report, which would go to the push
+ * the two calls the app's own SDK pieces make: a message's status report, which would go to the push
  * server (there is none here, so it is written to the log), and handing a message on, which delivers it to
  * the app as c/a.a(Context, d) does.
  */
