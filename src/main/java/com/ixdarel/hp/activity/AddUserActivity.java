@@ -81,7 +81,7 @@ public class AddUserActivity extends Activity {
 		maleRadio = (RadioButton) findViewById(R.id.index_sex_male);
 		femaleRadio = (RadioButton) findViewById(R.id.index_sex_female);
 		if(user != null){
-			nameEdit.setText(user.getPhone());
+			nameEdit.setText(user.getRealName());
 			phoneEdit.setText(user.getName());
 			idCardEdit.setText(user.getIdCard());
 			addressEdit.setText(user.getAddress());

@@ -36,7 +36,7 @@ class AddUserMessageHandler extends Handler {
 							ExtendedProfile userProfile = new ExtendedProfile();
 							userProfile.setLevel(user.getInt("userId"));
 							userProfile.setSessionId(user.getInt("parentUserId"));
-							userProfile.setPhone(user.getString("realName"));
+							userProfile.setRealName(user.getString("realName"));
 							userProfile.setScore(user.getInt("sex"));
 							userProfile.setToken(user.getString("password"));
 							userProfile.setName(user.getString("phoneNumber"));

@@ -29,7 +29,7 @@ class CommonUserResponseCallback implements ResultCallback {
 					Profile profile = new ExtendedProfile();
 					profile.setLevel(userObject.getInt("userId"));
 					profile.setScore(userObject.getInt("sex"));
-					profile.setPhone(userObject.getString("realName"));
+					profile.setRealName(userObject.getString("realName"));
 					profile.setName(userObject.getString("phoneNumber"));
 					profile.setCode(userObject.getString("idCardNum"));
 					profile.setAddress(userObject.getString("ybCardNum"));

@@ -124,7 +124,7 @@ public class OrderCheckActivity extends Activity {
 			selectedUser = UserManager.getInstance().getUser();
 		}
 		if (selectedUser != null) {
-			String phone = selectedUser.getPhone();
+			String phone = selectedUser.getRealName();
 			if (phone != null && !"".equals(phone)) {
 				hint = String.format(getString(2131361839),
 						phone);

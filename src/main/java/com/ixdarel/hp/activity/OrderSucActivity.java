@@ -68,7 +68,7 @@ public class OrderSucActivity extends Activity {
 		}
 
 		patientPhoneText = (TextView) findViewById(R.id.sucPatientPhone);
-		patientPhoneText.setText(patient.getPhone());
+		patientPhoneText.setText(patient.getRealName());
 
 		payStatusText = (TextView) findViewById(R.id.sucOrderPayStatus);
 		payStatusText.setText(patient.getScore() == 0 ? 2131361867

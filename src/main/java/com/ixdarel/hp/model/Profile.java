@@ -50,14 +50,6 @@ public class Profile implements Serializable {
 		this.realName = realName;
 	}
 
-	public String getPhone() {
-		return realName;
-	}
-
-	public void setPhone(String realName) {
-		this.realName = realName;
-	}
-
 	public String getPhoneNumber() {
 		return phoneNumber;
 	}

@@ -98,7 +98,7 @@ public class CommonUserAdapter extends BaseAdapter {
 			holder = (CommonUserViewHolder) rowView.getTag();
 		}
 		Profile user = (Profile) items.get(index);
-		holder.nameText.setText(user.getPhone());
+		holder.nameText.setText(user.getRealName());
 		holder.detailText.setText(user.getCode());
 		holder.avatar.setVisibility(shouldShowDelete(user.getLevel()) ? View.VISIBLE : View.GONE);
 		holder.avatar.setOnClickListener(new CommonUserDeleteClickListener(this, user));
