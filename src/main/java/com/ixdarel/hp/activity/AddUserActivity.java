@@ -82,7 +82,7 @@ public class AddUserActivity extends Activity {
 		femaleRadio = (RadioButton) findViewById(R.id.index_sex_female);
 		if(user != null){
 			nameEdit.setText(user.getRealName());
-			phoneEdit.setText(user.getName());
+			phoneEdit.setText(user.getPhoneNumber());
 			idCardEdit.setText(user.getIdCard());
 			addressEdit.setText(user.getAddress());
 			if(user.getGender() == 0){

@@ -39,7 +39,7 @@ class AddUserMessageHandler extends Handler {
 							userProfile.setRealName(user.getString("realName"));
 							userProfile.setScore(user.getInt("sex"));
 							userProfile.setToken(user.getString("password"));
-							userProfile.setName(user.getString("phoneNumber"));
+							userProfile.setPhoneNumber(user.getString("phoneNumber"));
 							userProfile.setCode(user.getString("idCardNum"));
 							userProfile.setAddress(user.getString("ybCardNum"));
 							userProfile.setCity(user.getString("medicalCardNum"));

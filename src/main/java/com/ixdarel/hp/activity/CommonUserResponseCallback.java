@@ -30,7 +30,7 @@ class CommonUserResponseCallback implements ResultCallback {
 					profile.setLevel(userObject.getInt("userId"));
 					profile.setScore(userObject.getInt("sex"));
 					profile.setRealName(userObject.getString("realName"));
-					profile.setName(userObject.getString("phoneNumber"));
+					profile.setPhoneNumber(userObject.getString("phoneNumber"));
 					profile.setCode(userObject.getString("idCardNum"));
 					profile.setAddress(userObject.getString("ybCardNum"));
 					profile.setCity(userObject.getString("medicalCardNum"));

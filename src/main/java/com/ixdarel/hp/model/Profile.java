@@ -58,14 +58,6 @@ public class Profile implements Serializable {
 		this.phoneNumber = phoneNumber;
 	}
 
-	public String getName() {
-		return phoneNumber;
-	}
-
-	public void setName(String phoneNumber) {
-		this.phoneNumber = phoneNumber;
-	}
-
 	public String getAccount() {
 		return phoneNumber;
 	}

@@ -57,14 +57,14 @@ public class DialogUtil {
 	}
 
 	/**
-	 * 已登录且资料完整（身份证号、姓名），否则打开登录或完善资料页面
+	 * 已登录且资料完整（身份证号、手机号），否则打开登录或完善资料页面
 	 */
 	public static boolean canProceed(Context context) {
 		if (!checkLogin(context)) {
 			return false;
 		}
 		ExtendedProfile user = UserManager.getInstance().getUser();
-		if (!StringUtils.isEmpty(user.getIdCard()) && !StringUtils.isEmpty(user.getName())) {
+		if (!StringUtils.isEmpty(user.getIdCard()) && !StringUtils.isEmpty(user.getPhoneNumber())) {
 			return true;
 		}
 		Intent intent = new Intent(context, AddUserActivity.class);

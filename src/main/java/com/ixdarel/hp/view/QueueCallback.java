@@ -40,7 +40,7 @@ System.out.println("dddd");
 		} else {
 			StringQuad user = new StringQuad();
 			user.fourth = "无";
-			user.second = UserManager.getInstance().getUser().getName();
+			user.second = UserManager.getInstance().getUser().getPhoneNumber();
 			thread.received.add(user);
 		}
 	}

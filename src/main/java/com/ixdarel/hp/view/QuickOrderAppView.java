@@ -68,7 +68,7 @@ public class QuickOrderAppView extends CommonAppView {
 					context.getString(R.string.please_login_first),
 					Toast.LENGTH_SHORT).show();
 		} else if (StringUtils.isEmpty(UserManager.getInstance().getUser().getIdCard())
-				|| StringUtils.isEmpty(UserManager.getInstance().getUser().getName())) {
+				|| StringUtils.isEmpty(UserManager.getInstance().getUser().getPhoneNumber())) {
 			Intent intent = new Intent(context, AddUserActivity.class);
 			intent.putExtra("isChild", false);
 			context.startActivity(intent);
