@@ -60,7 +60,7 @@ public class AddUserActivity extends Activity {
 		isChild = intent.getBooleanExtra("isChild", false);
 		if (isChild) {// 当为子账户时
 			requestUrl = "http://203.0.113.10:55568/project-ihospital/client/clientUserCtl.action?cmd=addOrUpdateChildUser";
-			childUserId = UserManager.getInstance().getUser().getLevel();
+			childUserId = UserManager.getInstance().getUser().getUserId();
 			findViewById(R.id.index_relation_layout).setVisibility(View.VISIBLE);
 			user = (ExtendedProfile) getIntent().getSerializableExtra("user");
 		}else{

@@ -34,7 +34,7 @@ class AddUserMessageHandler extends Handler {
 						try {
 							JSONObject user = new JSONObject(result.getResult());
 							ExtendedProfile userProfile = new ExtendedProfile();
-							userProfile.setLevel(user.getInt("userId"));
+							userProfile.setUserId(user.getInt("userId"));
 							userProfile.setSessionId(user.getInt("parentUserId"));
 							userProfile.setRealName(user.getString("realName"));
 							userProfile.setScore(user.getInt("sex"));

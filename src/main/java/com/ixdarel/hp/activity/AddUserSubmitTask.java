@@ -19,7 +19,7 @@ class AddUserSubmitTask implements Runnable {
 			if (task.activity.user == null) {
 				params.put("userId", -1);
 			} else {
-				params.put("userId", task.activity.user.getLevel());
+				params.put("userId", task.activity.user.getUserId());
 			}
 			params.put("phoneNumber", task.activity.phoneEdit.getText().toString());
 			params.put("parentUserId", task.activity.childUserId);

@@ -17,7 +17,7 @@ class CommonUserLoadTask implements Runnable {
 	public void run() {
 		try {
 			Map<String, Object> params = new HashMap<String, Object>();
-			params.put("parentUserId", UserManager.getInstance().getUser().getLevel());
+			params.put("parentUserId", UserManager.getInstance().getUser().getUserId());
 			HttpRequest request = new HttpRequest("http://203.0.113.10:55568/project-ihospital/client/clientUserCtl.action?cmd=findAllChildren");
 			request.post(params, new CommonUserResponseCallback(this));
 		} catch (Exception e) {

@@ -27,7 +27,7 @@ class CommonUserResponseCallback implements ResultCallback {
 				for (int i = 0; i < userArray.length(); i++) {
 					JSONObject userObject = userArray.getJSONObject(i);
 					Profile profile = new ExtendedProfile();
-					profile.setLevel(userObject.getInt("userId"));
+					profile.setUserId(userObject.getInt("userId"));
 					profile.setScore(userObject.getInt("sex"));
 					profile.setRealName(userObject.getString("realName"));
 					profile.setPhoneNumber(userObject.getString("phoneNumber"));

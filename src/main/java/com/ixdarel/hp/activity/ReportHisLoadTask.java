@@ -26,7 +26,7 @@ class ReportHisLoadTask implements Runnable {
 				object.put("reportId", activity.reportId);
 				request = new HttpRequest("http://203.0.113.10:55568/project-ihospital/client/clientDepCtl.action?cmd=getReport");
 			} else {
-				object.put("userId", UserManager.getInstance().getUser().getLevel());
+				object.put("userId", UserManager.getInstance().getUser().getUserId());
 				request = new HttpRequest("http://203.0.113.10:55568/project-ihospital/client/clientDepCtl.action?cmd=getAllReport");
 			}
 			request.post(object, new ReportHisResponseCallback(this));

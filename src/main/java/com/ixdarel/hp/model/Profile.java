@@ -30,14 +30,6 @@ public class Profile implements Serializable {
 		this.userId = userId;
 	}
 
-	public int getLevel() {
-		return userId;
-	}
-
-	public void setLevel(int userId) {
-		this.userId = userId;
-	}
-
 	public void setSessionId(int parentUserId) {
 		this.parentUserId = parentUserId;
 	}

@@ -100,7 +100,7 @@ public class CommonUserAdapter extends BaseAdapter {
 		Profile user = (Profile) items.get(index);
 		holder.nameText.setText(user.getRealName());
 		holder.detailText.setText(user.getCode());
-		holder.avatar.setVisibility(shouldShowDelete(user.getLevel()) ? View.VISIBLE : View.GONE);
+		holder.avatar.setVisibility(shouldShowDelete(user.getUserId()) ? View.VISIBLE : View.GONE);
 		holder.avatar.setOnClickListener(new CommonUserDeleteClickListener(this, user));
 		return rowView;
 	}

@@ -20,7 +20,7 @@ class CommonUserDeleteTask implements Runnable {
 	public void run() {
 		try {
 			Map params = new HashMap();
-			params.put("userId", user.getLevel());
+			params.put("userId", user.getUserId());
 			HttpRequest httpRequest = new HttpRequest("http://203.0.113.10:55568/project-ihospital/client/clientUserCtl.action?cmd=deleteUser");
 			httpRequest.send(params, new CommonUserDeleteCallback(this, user));
 		} catch (Exception e) {
