@@ -63,7 +63,7 @@ public abstract class AppTestSupport {
 		JSONObject user = server.find("users", "phoneNumber", phoneNumber);
 		ExtendedProfile profile = new ExtendedProfile();
 		profile.setUserId(user.optInt("userId"));
-		profile.setSessionId(user.optInt("parentUserId"));
+		profile.setParentUserId(user.optInt("parentUserId"));
 		profile.setRealName(user.optString("realName"));
 		profile.setPhoneNumber(user.optString("phoneNumber"));
 		profile.setIdCardNum(user.optString("idCardNum"));

@@ -35,7 +35,7 @@ class AddUserMessageHandler extends Handler {
 							JSONObject user = new JSONObject(result.getResult());
 							ExtendedProfile userProfile = new ExtendedProfile();
 							userProfile.setUserId(user.getInt("userId"));
-							userProfile.setSessionId(user.getInt("parentUserId"));
+							userProfile.setParentUserId(user.getInt("parentUserId"));
 							userProfile.setRealName(user.getString("realName"));
 							userProfile.setScore(user.getInt("sex"));
 							userProfile.setToken(user.getString("password"));

@@ -30,7 +30,7 @@ public class Profile implements Serializable {
 		this.userId = userId;
 	}
 
-	public void setSessionId(int parentUserId) {
+	public void setParentUserId(int parentUserId) {
 		this.parentUserId = parentUserId;
 	}
 

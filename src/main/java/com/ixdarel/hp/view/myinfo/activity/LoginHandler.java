@@ -81,7 +81,7 @@ class LoginHandler
             JSONObject user = new JSONObject(result.getResult());
             ExtendedProfile profile = new ExtendedProfile();
             profile.setUserId(user.getInt("userId"));
-            profile.setSessionId(user.getInt("parentUserId"));
+            profile.setParentUserId(user.getInt("parentUserId"));
 
             profile.setRealName(user.getString("realName"));
             profile.setToken(user.getString("password"));

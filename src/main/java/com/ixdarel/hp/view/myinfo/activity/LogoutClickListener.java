@@ -24,7 +24,7 @@ class LogoutClickListener
   {
     ExtendedProfile profile = new ExtendedProfile();
     profile.setUserId(-1);
-    profile.setSessionId(-1);
+    profile.setParentUserId(-1);
     profile.setRealName("");
     profile.setToken("");
     profile.setPhoneNumber("");
