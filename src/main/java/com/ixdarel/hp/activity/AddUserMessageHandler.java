@@ -38,7 +38,7 @@ class AddUserMessageHandler extends Handler {
 							userProfile.setParentUserId(user.getInt("parentUserId"));
 							userProfile.setRealName(user.getString("realName"));
 							userProfile.setScore(user.getInt("sex"));
-							userProfile.setToken(user.getString("password"));
+							userProfile.setPassword(user.getString("password"));
 							userProfile.setPhoneNumber(user.getString("phoneNumber"));
 							userProfile.setCode(user.getString("idCardNum"));
 							userProfile.setAddress(user.getString("ybCardNum"));

@@ -66,7 +66,7 @@ public class Profile implements Serializable {
 		return sex;
 	}
 
-	public void setToken(String password) {
+	public void setPassword(String password) {
 		this.password = password;
 	}
 

@@ -84,7 +84,7 @@ class LoginHandler
             profile.setParentUserId(user.getInt("parentUserId"));
 
             profile.setRealName(user.getString("realName"));
-            profile.setToken(user.getString("password"));
+            profile.setPassword(user.getString("password"));
             profile.setPhoneNumber(user.getString("phoneNumber"));
             profile.setIdCardNum(user.getString("idCardNum"));
             profile.setYbCardNum(user.getString("ybCardNum"));

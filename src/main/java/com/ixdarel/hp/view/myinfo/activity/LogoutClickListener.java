@@ -26,7 +26,7 @@ class LogoutClickListener
     profile.setUserId(-1);
     profile.setParentUserId(-1);
     profile.setRealName("");
-    profile.setToken("");
+    profile.setPassword("");
     profile.setPhoneNumber("");
     profile.setIdCardNum("");
     profile.setMedicalCardNum("");
