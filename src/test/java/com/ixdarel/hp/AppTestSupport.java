@@ -69,7 +69,7 @@ public abstract class AppTestSupport {
 		profile.setIdCardNum(user.optString("idCardNum"));
 		profile.setYbCardNum(user.optString("ybCardNum"));
 		profile.setMedicalCardNum(user.optString("medicalCardNum"));
-		profile.setScore(user.optInt("sex"));
+		profile.setGender(user.optInt("sex"));
 		UserManager.getInstance().setUser(null, profile);
 		return profile;
 	}

@@ -37,7 +37,7 @@ class AddUserMessageHandler extends Handler {
 							userProfile.setUserId(user.getInt("userId"));
 							userProfile.setParentUserId(user.getInt("parentUserId"));
 							userProfile.setRealName(user.getString("realName"));
-							userProfile.setScore(user.getInt("sex"));
+							userProfile.setGender(user.getInt("sex"));
 							userProfile.setPassword(user.getString("password"));
 							userProfile.setPhoneNumber(user.getString("phoneNumber"));
 							userProfile.setCode(user.getString("idCardNum"));

@@ -28,7 +28,7 @@ class CommonUserResponseCallback implements ResultCallback {
 					JSONObject userObject = userArray.getJSONObject(i);
 					Profile profile = new ExtendedProfile();
 					profile.setUserId(userObject.getInt("userId"));
-					profile.setScore(userObject.getInt("sex"));
+					profile.setGender(userObject.getInt("sex"));
 					profile.setRealName(userObject.getString("realName"));
 					profile.setPhoneNumber(userObject.getString("phoneNumber"));
 					profile.setCode(userObject.getString("idCardNum"));

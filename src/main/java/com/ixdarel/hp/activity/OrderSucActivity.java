@@ -71,7 +71,7 @@ public class OrderSucActivity extends Activity {
 		patientPhoneText.setText(patient.getRealName());
 
 		payStatusText = (TextView) findViewById(R.id.sucOrderPayStatus);
-		payStatusText.setText(patient.getScore() == 0 ? 2131361867
+		payStatusText.setText(patient.getGender() == 0 ? 2131361867
 				: 2131361868);
 
 		discountText = (TextView) findViewById(R.id.sucPatientDiscount);

@@ -54,16 +54,12 @@ public class Profile implements Serializable {
 		return phoneNumber;
 	}
 
-	public int getScore() {
-		return sex;
-	}
-
-	public void setScore(int sex) {
-		this.sex = sex;
-	}
-
 	public int getGender() {
 		return sex;
+	}
+
+	public void setGender(int sex) {
+		this.sex = sex;
 	}
 
 	public void setPassword(String password) {
