@@ -40,7 +40,7 @@ class AddUserMessageHandler extends Handler {
 							userProfile.setGender(user.getInt("sex"));
 							userProfile.setPassword(user.getString("password"));
 							userProfile.setPhoneNumber(user.getString("phoneNumber"));
-							userProfile.setCode(user.getString("idCardNum"));
+							userProfile.setIdCardNum(user.getString("idCardNum"));
 							userProfile.setAddress(user.getString("ybCardNum"));
 							userProfile.setCity(user.getString("medicalCardNum"));
 							AppInfoUtils.getDao(activity.context).save(userProfile);

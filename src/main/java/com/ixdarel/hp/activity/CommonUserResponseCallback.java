@@ -31,7 +31,7 @@ class CommonUserResponseCallback implements ResultCallback {
 					profile.setGender(userObject.getInt("sex"));
 					profile.setRealName(userObject.getString("realName"));
 					profile.setPhoneNumber(userObject.getString("phoneNumber"));
-					profile.setCode(userObject.getString("idCardNum"));
+					profile.setIdCardNum(userObject.getString("idCardNum"));
 					profile.setAddress(userObject.getString("ybCardNum"));
 					profile.setCity(userObject.getString("medicalCardNum"));
 					task.activity.users.add(profile);

@@ -58,7 +58,7 @@ public class OrderSucActivity extends Activity {
 		scheduleText.setText(schedule.getTitle());
 
 		patientNameText = (TextView) findViewById(R.id.sucPatientName);
-		patientNameText.setText(patient.getCode());
+		patientNameText.setText(patient.getIdCard());
 
 		priceText = (TextView) findViewById(R.id.sucPatientPrice);
 		if (schedule.getMaxAge() == null) {

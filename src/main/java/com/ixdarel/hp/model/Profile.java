@@ -70,14 +70,6 @@ public class Profile implements Serializable {
 		this.idCardNum = idCardNum;
 	}
 
-	public String getCode() {
-		return idCardNum;
-	}
-
-	public void setCode(String idCardNum) {
-		this.idCardNum = idCardNum;
-	}
-
 	public String getIdCard() {
 		return idCardNum;
 	}

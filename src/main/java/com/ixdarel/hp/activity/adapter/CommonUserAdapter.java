@@ -99,7 +99,7 @@ public class CommonUserAdapter extends BaseAdapter {
 		}
 		Profile user = (Profile) items.get(index);
 		holder.nameText.setText(user.getRealName());
-		holder.detailText.setText(user.getCode());
+		holder.detailText.setText(user.getIdCard());
 		holder.avatar.setVisibility(shouldShowDelete(user.getUserId()) ? View.VISIBLE : View.GONE);
 		holder.avatar.setOnClickListener(new CommonUserDeleteClickListener(this, user));
 		return rowView;
