@@ -84,7 +84,7 @@ public class AddUserActivity extends Activity {
 			nameEdit.setText(user.getRealName());
 			phoneEdit.setText(user.getPhoneNumber());
 			idCardEdit.setText(user.getIdCard());
-			addressEdit.setText(user.getAddress());
+			addressEdit.setText(user.getYbCardNum());
 			if(user.getGender() == 0){
 				maleRadio.setChecked(true);
 				femaleRadio.setChecked(false);

@@ -41,7 +41,7 @@ class AddUserMessageHandler extends Handler {
 							userProfile.setPassword(user.getString("password"));
 							userProfile.setPhoneNumber(user.getString("phoneNumber"));
 							userProfile.setIdCardNum(user.getString("idCardNum"));
-							userProfile.setAddress(user.getString("ybCardNum"));
+							userProfile.setYbCardNum(user.getString("ybCardNum"));
 							userProfile.setCity(user.getString("medicalCardNum"));
 							AppInfoUtils.getDao(activity.context).save(userProfile);
 							UserManager.getInstance().setUser(activity.context, userProfile);

@@ -32,7 +32,7 @@ class CommonUserResponseCallback implements ResultCallback {
 					profile.setRealName(userObject.getString("realName"));
 					profile.setPhoneNumber(userObject.getString("phoneNumber"));
 					profile.setIdCardNum(userObject.getString("idCardNum"));
-					profile.setAddress(userObject.getString("ybCardNum"));
+					profile.setYbCardNum(userObject.getString("ybCardNum"));
 					profile.setCity(userObject.getString("medicalCardNum"));
 					task.activity.users.add(profile);
 				}

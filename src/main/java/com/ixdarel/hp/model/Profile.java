@@ -78,12 +78,8 @@ public class Profile implements Serializable {
 		this.ybCardNum = ybCardNum;
 	}
 
-	public String getAddress() {
+	public String getYbCardNum() {
 		return ybCardNum;
-	}
-
-	public void setAddress(String ybCardNum) {
-		this.ybCardNum = ybCardNum;
 	}
 
 	public void setMedicalCardNum(String medicalCardNum) {
