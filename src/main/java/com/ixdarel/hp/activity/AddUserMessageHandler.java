@@ -42,7 +42,7 @@ class AddUserMessageHandler extends Handler {
 							userProfile.setPhoneNumber(user.getString("phoneNumber"));
 							userProfile.setIdCardNum(user.getString("idCardNum"));
 							userProfile.setYbCardNum(user.getString("ybCardNum"));
-							userProfile.setCity(user.getString("medicalCardNum"));
+							userProfile.setMedicalCardNum(user.getString("medicalCardNum"));
 							AppInfoUtils.getDao(activity.context).save(userProfile);
 							UserManager.getInstance().setUser(activity.context, userProfile);
 						} catch (Exception e) {

@@ -33,7 +33,7 @@ class CommonUserResponseCallback implements ResultCallback {
 					profile.setPhoneNumber(userObject.getString("phoneNumber"));
 					profile.setIdCardNum(userObject.getString("idCardNum"));
 					profile.setYbCardNum(userObject.getString("ybCardNum"));
-					profile.setCity(userObject.getString("medicalCardNum"));
+					profile.setMedicalCardNum(userObject.getString("medicalCardNum"));
 					task.activity.users.add(profile);
 				}
 			} catch (Exception e) {

@@ -21,7 +21,7 @@ class DoctorInfoConfirmClickListener implements DialogInterface.OnClickListener 
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		if (StringUtils.isEmpty(activity.selectedUser.getCity())) {
+		if (StringUtils.isEmpty(activity.selectedUser.getCustNo())) {
 			activity.showToast("请先输入就卡诊号");
 			return;
 		}

@@ -86,14 +86,6 @@ public class Profile implements Serializable {
 		this.medicalCardNum = medicalCardNum;
 	}
 
-	public String getCity() {
-		return medicalCardNum;
-	}
-
-	public void setCity(String medicalCardNum) {
-		this.medicalCardNum = medicalCardNum;
-	}
-
 	public String getJzkh() {
 		return medicalCardNum;
 	}
