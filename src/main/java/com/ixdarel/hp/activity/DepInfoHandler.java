@@ -50,45 +50,45 @@ class DepInfoHandler extends Handler {
 						System.out.println(docObject.getString("technicalTitle"));
 						if (null != docObject.getString("ysgh"))
 						{
-							doctor.setName(docObject.getString("ysgh"));
+							doctor.setDoctorNum(docObject.getString("ysgh"));
 						}
 						else
 						{
-							doctor.setName("");
+							doctor.setDoctorNum("");
 						}
 						if (null != docObject.getString("doctorImg"))
 						{
-							doctor.setTitle(docObject.getString("doctorImg"));
+							doctor.setPhoto(docObject.getString("doctorImg"));
 						}
 						else
 						{
-							doctor.setTitle("");
+							doctor.setPhoto("");
 						}
 						if (null != docObject.getString("realName"))
 						{
-							doctor.setDescription(docObject.getString("realName"));
+							doctor.setRealName(docObject.getString("realName"));
 						}
 						else
 						{
-							doctor.setDescription("");
+							doctor.setRealName("");
 						}
 						if (null != docObject.getString("skill"))
 						{
-							doctor.setCode(docObject.getString("skill"));
+							doctor.setSkill(docObject.getString("skill"));
 						}
 						else
 						{
-							doctor.setCode("");
+							doctor.setSkill("");
 						}
 						if (null != docObject.getString("technicalTitle"))
 						{
-							doctor.setIcon(docObject.getString("technicalTitle"));
+							doctor.setTechnicalTitle(docObject.getString("technicalTitle"));
 						}
 						else
 						{
-							doctor.setIcon("");
+							doctor.setTechnicalTitle("");
 						}
-						doctor.setRank(docObject.getInt("doctorId"));
+						doctor.setDoctorId(docObject.getInt("doctorId"));
 						
 						items.add(doctor);
 					}

@@ -96,16 +96,16 @@ public class DoctorInfoActivity extends Activity {
 	private void initInfoPage() {
 		photoView = (ImageView) infoPage.findViewById(R.id.vp_ava);
 		ImageLoader.getInstance().displayImage(
-				"http://203.0.113.10:55568/uploadfile/" + doctor.getTitle(),
+				"http://203.0.113.10:55568/uploadfile/" + doctor.getPhoto(),
 				photoView, imageOptions);
 		nameText = (TextView) infoPage.findViewById(R.id.vp_name);
-		nameText.setText(doctor.getDescription());
+		nameText.setText(doctor.getRealName());
 
 		titleText = (TextView) infoPage.findViewById(R.id.vp_title);
-		titleText.setText(doctor.getIcon());
+		titleText.setText(doctor.getTechnicalTitle());
 
 		introText = (TextView) infoPage.findViewById(R.id.vp_intro);
-		introText.setText(doctor.getCode());
+		introText.setText(doctor.getSkill());
 
 		userText = (TextView) infoPage.findViewById(R.id.appoint_user_text);
 		updateUserText();
@@ -204,7 +204,7 @@ public class DoctorInfoActivity extends Activity {
 
 	private void initHeader() {
 		HeaderView headerView = (HeaderView) findViewById(R.id.header_view);
-		headerView.setTitle(doctor.getDescription());
+		headerView.setTitle(doctor.getRealName());
 		headerView.setLeftClickListener(new DoctorInfoFinishClickListener(this));
 		headerView.setRightClickListener(new DoctorInfoNoopClickListener(this));
 	}

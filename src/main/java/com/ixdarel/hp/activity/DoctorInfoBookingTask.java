@@ -20,10 +20,10 @@ class DoctorInfoBookingTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			System.out.println(activity.doctor.getName());
+			System.out.println(activity.doctor.getDoctorNum());
 			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("depNum", activity.departmentKey);
-			params.put("docNum", activity.doctor.getName());
+			params.put("docNum", activity.doctor.getDoctorNum());
 			System.out.println(activity.departmentKey);
 			HttpRequest request = new HttpRequest("http://203.0.113.10:55568/project-ihospital/client/clientDepCtl.action?cmd=getDoctorBooking");
 			request.send(params, new DoctorInfoBookingCallback(this));

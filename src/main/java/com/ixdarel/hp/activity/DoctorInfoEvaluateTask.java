@@ -21,7 +21,7 @@ class DoctorInfoEvaluateTask implements Runnable {
 	public void run() {
 		try {
 			Map<String, Object> params = new HashMap<String, Object>();
-			params.put("doctorId", activity.doctor.getRank());
+			params.put("doctorId", activity.doctor.getDoctorId());
 			HttpRequest request = new HttpRequest("http://203.0.113.10:55568/project-ihospital/client/clientDepCtl.action?cmd=getDoctorEvaluate");
 			request.send(params, new DoctorInfoEvaluateCallback(this));
 		} catch (Exception e) {

@@ -31,13 +31,13 @@ class OrderCheckBookingTask implements Runnable {
 			SortableItem wnem03 = drInfoList.get(index);
 
 			// #2.1设置医生预约编号
-			listener.activity.orderNumber = wnem03.getName();
+			listener.activity.orderNumber = wnem03.getDoctorNum();
 
 			// 预约进入的第一步，获取排班信息
 			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("depNum",
 					listener.activity.department.getNumber());
-			params.put("docNum", wnem03.getName());
+			params.put("docNum", wnem03.getDoctorNum());
 			HttpRequest httpRequest = new HttpRequest("http://203.0.113.10:55568/project-ihospital/client/clientDepCtl.action?cmd=getDoctorBooking");
 			httpRequest.send(params, new OrderCheckBookingCallback(this));
 		} catch (Exception e) {

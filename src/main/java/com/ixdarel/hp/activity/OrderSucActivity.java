@@ -52,7 +52,7 @@ public class OrderSucActivity extends Activity {
 		departmentText.setText(department.getDepartmentName());
 
 		doctorText = (TextView) findViewById(R.id.sucOrderDoctor);
-		doctorText.setText(doctor.getDescription());
+		doctorText.setText(doctor.getRealName());
 
 		scheduleText = (TextView) findViewById(R.id.sucOrderSchedule);
 		scheduleText.setText(schedule.getTitle());

@@ -10,64 +10,64 @@ public class SortableItem implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	// 医生工号
-	private String name;
+	private String doctorNum;
 	// 照片文件名
-	private String title;
+	private String photo;
 	// 医生姓名
-	private String description;
+	private String realName;
 	// 擅长
-	private String code;
+	private String skill;
 	// 职称
-	private String icon;
-	private int rank;
+	private String technicalTitle;
+	private int doctorId;
 	private int weight;
 
-	public String getName() {
-		return name;
+	public String getDoctorNum() {
+		return doctorNum;
 	}
 
-	public void setName(String name) {
-		this.name = name;
+	public void setDoctorNum(String doctorNum) {
+		this.doctorNum = doctorNum;
 	}
 
-	public String getTitle() {
-		return title;
+	public String getPhoto() {
+		return photo;
 	}
 
-	public void setTitle(String title) {
-		this.title = title;
+	public void setPhoto(String photo) {
+		this.photo = photo;
 	}
 
-	public String getDescription() {
-		return description;
+	public String getRealName() {
+		return realName;
 	}
 
-	public void setDescription(String description) {
-		this.description = description;
+	public void setRealName(String realName) {
+		this.realName = realName;
 	}
 
-	public String getCode() {
-		return code;
+	public String getSkill() {
+		return skill;
 	}
 
-	public void setCode(String code) {
-		this.code = code;
+	public void setSkill(String skill) {
+		this.skill = skill;
 	}
 
-	public String getIcon() {
-		return icon;
+	public String getTechnicalTitle() {
+		return technicalTitle;
 	}
 
-	public void setIcon(String icon) {
-		this.icon = icon;
+	public void setTechnicalTitle(String technicalTitle) {
+		this.technicalTitle = technicalTitle;
 	}
 
-	public int getRank() {
-		return rank;
+	public int getDoctorId() {
+		return doctorId;
 	}
 
-	public void setRank(int rank) {
-		this.rank = rank;
+	public void setDoctorId(int doctorId) {
+		this.doctorId = doctorId;
 	}
 
 	public int getWeight() {

@@ -65,13 +65,13 @@ public class DoctorListAdapter extends BaseAdapter {
 		}
 		SortableItem doctor = (SortableItem) dep.getDoctors().get(index);
 		
-		String address = "http://203.0.113.10:55568/uploadfile/" + doctor.getTitle();
+		String address = "http://203.0.113.10:55568/uploadfile/" + doctor.getPhoto();
 		ImageLoader.getInstance().displayImage(address, holder.photo, options);
-		holder.nameText.setText(doctor.getDescription());
+		holder.nameText.setText(doctor.getRealName());
 		holder.badge.setVisibility(View.VISIBLE);
 
-		holder.deptText.setText(doctor.getIcon());
-		holder.titleText.setText(doctor.getCode());
+		holder.deptText.setText(doctor.getTechnicalTitle());
+		holder.titleText.setText(doctor.getSkill());
 		
 		if (doctor.getWeight() <= 0) {
 			holder.badge.setVisibility(View.GONE);
