@@ -57,19 +57,19 @@ class DoctorInfoHandler extends Handler {
 					for (int i = 0, len = array_1.length(); i < len; ++i) {
 						JSONObject object_1 = array_1.getJSONObject(i);
 						DoctorInfo treeItem = new DoctorInfo();
-						treeItem.setTitle(object_1.getString("jzrq"));
+						treeItem.setVisitDate(object_1.getString("jzrq"));
 						if (object_1.getInt("sdbz") == 1)
 						{
-							treeItem.setJobTitle("上午");
+							treeItem.setTimeSlot("上午");
 						}
 						else
 						{
-							treeItem.setJobTitle("下午");
+							treeItem.setTimeSlot("下午");
 						}
-						treeItem.setCount(object_1.getInt("pblsh"));
-						treeItem.setDepartment(object_1.getString("ysgh"));
-						treeItem.setDescription(object_1.getString("ysxm"));
-						treeItem.setFee(object_1.getInt("sdbz"));
+						treeItem.setScheduleSerialNo(object_1.getInt("pblsh"));
+						treeItem.setDoctorNum(object_1.getString("ysgh"));
+						treeItem.setDoctorName(object_1.getString("ysxm"));
+						treeItem.setTimeSlotFlag(object_1.getInt("sdbz"));
 						activity.scheduleItems.add(treeItem);
 					}
 				} catch (Exception e) {

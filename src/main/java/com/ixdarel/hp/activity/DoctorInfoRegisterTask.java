@@ -26,14 +26,14 @@ class DoctorInfoRegisterTask implements Runnable {
 			params.put("custNo",
 					clickListener.activity.selectedUser.getCustNo());
 			params.put("pblsh",
-					clickListener.activity.schedule.getCount());
+					clickListener.activity.schedule.getScheduleSerialNo());
 
 			params.put("ysgh",
-					clickListener.activity.schedule.getDepartment());
+					clickListener.activity.schedule.getDoctorNum());
 			params.put("ysxm",
-					clickListener.activity.schedule.getDescription());
-			params.put("jzrq", clickListener.activity.schedule.getTitle());
-			params.put("sdbz", clickListener.activity.schedule.getFee());
+					clickListener.activity.schedule.getDoctorName());
+			params.put("jzrq", clickListener.activity.schedule.getVisitDate());
+			params.put("sdbz", clickListener.activity.schedule.getTimeSlotFlag());
 
 			HttpRequest httpRequest = new HttpRequest("http://203.0.113.10:55568/project-ihospital/client/clientOrderCtl.action?cmd=addRegRecord");
 			httpRequest.send(params, new DoctorInfoRegisterCallback(

@@ -55,16 +55,16 @@ public class OrderSucActivity extends Activity {
 		doctorText.setText(doctor.getRealName());
 
 		scheduleText = (TextView) findViewById(R.id.sucOrderSchedule);
-		scheduleText.setText(schedule.getTitle());
+		scheduleText.setText(schedule.getVisitDate());
 
 		patientNameText = (TextView) findViewById(R.id.sucPatientName);
 		patientNameText.setText(patient.getIdCard());
 
 		priceText = (TextView) findViewById(R.id.sucPatientPrice);
-		if (schedule.getMaxAge() == null) {
+		if (schedule.getPrice() == null) {
 			priceText.setText("");
 		} else {
-			priceText.setText(schedule.getMaxAge() + "");
+			priceText.setText(schedule.getPrice() + "");
 		}
 
 		patientPhoneText = (TextView) findViewById(R.id.sucPatientPhone);
@@ -76,10 +76,10 @@ public class OrderSucActivity extends Activity {
 
 		discountText = (TextView) findViewById(R.id.sucPatientDiscount);
 
-		if (schedule.getMinAge() == null) {
+		if (schedule.getDiscount() == null) {
 			discountText.setText("");
 		} else {
-			discountText.setText(schedule.getMinAge() + "");
+			discountText.setText(schedule.getDiscount() + "");
 		}
 
 		orderStatusText = (TextView) findViewById(R.id.sucOrderStatus);

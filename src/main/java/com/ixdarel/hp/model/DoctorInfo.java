@@ -10,74 +10,74 @@ public class DoctorInfo implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	// 就诊日期
-	private String title;
+	private String visitDate;
 	// 上午/下午
-	private String jobTitle;
+	private String timeSlot;
 	// 排班流水号
-	private int count;
+	private int scheduleSerialNo;
 	// 医生工号
-	private String department;
+	private String doctorNum;
 	// 医生姓名
-	private String description;
+	private String doctorName;
 	// 时段标志，1 上午
-	private int fee;
-	private Integer maxAge;
-	private Integer minAge;
+	private int timeSlotFlag;
+	private Integer price;
+	private Integer discount;
 
-	public String getTitle() {
-		return title;
+	public String getVisitDate() {
+		return visitDate;
 	}
 
-	public void setTitle(String title) {
-		this.title = title;
+	public void setVisitDate(String visitDate) {
+		this.visitDate = visitDate;
 	}
 
-	public String getJobTitle() {
-		return jobTitle;
+	public String getTimeSlot() {
+		return timeSlot;
 	}
 
-	public void setJobTitle(String jobTitle) {
-		this.jobTitle = jobTitle;
+	public void setTimeSlot(String timeSlot) {
+		this.timeSlot = timeSlot;
 	}
 
-	public int getCount() {
-		return count;
+	public int getScheduleSerialNo() {
+		return scheduleSerialNo;
 	}
 
-	public void setCount(int count) {
-		this.count = count;
+	public void setScheduleSerialNo(int scheduleSerialNo) {
+		this.scheduleSerialNo = scheduleSerialNo;
 	}
 
-	public String getDepartment() {
-		return department;
+	public String getDoctorNum() {
+		return doctorNum;
 	}
 
-	public void setDepartment(String department) {
-		this.department = department;
+	public void setDoctorNum(String doctorNum) {
+		this.doctorNum = doctorNum;
 	}
 
-	public String getDescription() {
-		return description;
+	public String getDoctorName() {
+		return doctorName;
 	}
 
-	public void setDescription(String description) {
-		this.description = description;
+	public void setDoctorName(String doctorName) {
+		this.doctorName = doctorName;
 	}
 
-	public int getFee() {
-		return fee;
+	public int getTimeSlotFlag() {
+		return timeSlotFlag;
 	}
 
-	public void setFee(int fee) {
-		this.fee = fee;
+	public void setTimeSlotFlag(int timeSlotFlag) {
+		this.timeSlotFlag = timeSlotFlag;
 	}
 
-	public Integer getMaxAge() {
-		return maxAge;
+	public Integer getPrice() {
+		return price;
 	}
 
-	public Integer getMinAge() {
-		return minAge;
+	public Integer getDiscount() {
+		return discount;
 	}
 
 }

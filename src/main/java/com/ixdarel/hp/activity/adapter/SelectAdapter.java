@@ -61,9 +61,9 @@ public class SelectAdapter extends BaseAdapter {
 			holder = (SelectViewHolder) convertView.getTag();
 		}
 		DoctorInfo schedule = schedules.get(index);
-		holder.dateText.setText(schedule.getTitle());
-		holder.timeText.setText(schedule.getJobTitle());
-		holder.doctorText.setText(schedule.getDescription());
+		holder.dateText.setText(schedule.getVisitDate());
+		holder.timeText.setText(schedule.getTimeSlot());
+		holder.doctorText.setText(schedule.getDoctorName());
 		holder.checkButton.setChecked(index == selectedPosition);
 		return convertView;
 	}
