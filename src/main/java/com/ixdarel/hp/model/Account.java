@@ -10,34 +10,34 @@ public class Account implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	// 发布日期
-	private String tag;
+	private String releaseDate;
 	// 正文（HTML）
-	private String label;
+	private String content;
 	private String title;
-	private Integer kind;
+	private Integer contentId;
 	// 摘要
 	private String subtitle;
 	// 正文图片文件名，以 ",\r\n" 分隔
-	private String note;
+	private String contentImages;
 	// 标题图片文件名
-	private String url;
+	private String titleImage;
 	// 浏览次数
-	private Integer priority;
+	private Integer views;
 
-	public String getTag() {
-		return tag;
+	public String getReleaseDate() {
+		return releaseDate;
 	}
 
-	public void setTag(String tag) {
-		this.tag = tag;
+	public void setReleaseDate(String releaseDate) {
+		this.releaseDate = releaseDate;
 	}
 
-	public String getLabel() {
-		return label;
+	public String getContent() {
+		return content;
 	}
 
-	public void setLabel(String label) {
-		this.label = label;
+	public void setContent(String content) {
+		this.content = content;
 	}
 
 	public String getTitle() {
@@ -48,8 +48,8 @@ public class Account implements Serializable {
 		this.title = title;
 	}
 
-	public void setKind(Integer kind) {
-		this.kind = kind;
+	public void setContentId(Integer contentId) {
+		this.contentId = contentId;
 	}
 
 	public String getSubtitle() {
@@ -60,24 +60,24 @@ public class Account implements Serializable {
 		this.subtitle = subtitle;
 	}
 
-	public String getNote() {
-		return note;
+	public String getContentImages() {
+		return contentImages;
 	}
 
-	public void setNote(String note) {
-		this.note = note;
+	public void setContentImages(String contentImages) {
+		this.contentImages = contentImages;
 	}
 
-	public String getUrl() {
-		return url;
+	public String getTitleImage() {
+		return titleImage;
 	}
 
-	public void setUrl(String url) {
-		this.url = url;
+	public void setTitleImage(String titleImage) {
+		this.titleImage = titleImage;
 	}
 
-	public void setPriority(Integer priority) {
-		this.priority = priority;
+	public void setViews(Integer views) {
+		this.views = views;
 	}
 
 }

@@ -68,16 +68,16 @@ public class HospitalInfoActivity extends Activity implements AbsListView.OnScro
 	void parseNews(JSONObject jo) throws JSONException {
 		Account news = new Account();
 		// 设置发布日期
-		news.setTag(jo.getString("release_date"));
-		news.setLabel(jo.getString("content"));
+		news.setReleaseDate(jo.getString("release_date"));
+		news.setContent(jo.getString("content"));
 		news.setTitle(jo.getString("title"));
-		news.setKind(Integer.valueOf(jo.getInt("content_id")));
+		news.setContentId(Integer.valueOf(jo.getInt("content_id")));
 		// 设置副标题
 		news.setSubtitle(jo.getString("description"));
-		news.setNote(jo.getString("content_img"));
-		news.setUrl(jo.getString("title_img"));
+		news.setContentImages(jo.getString("content_img"));
+		news.setTitleImage(jo.getString("title_img"));
 		// 设置阅读次数
-		news.setPriority(Integer.valueOf(jo.getInt("views")));
+		news.setViews(Integer.valueOf(jo.getInt("views")));
 
 		recordList.add(news);
 	}
@@ -147,7 +147,7 @@ public class HospitalInfoActivity extends Activity implements AbsListView.OnScro
 		for (int i = 0; i < pagerImages.length; i++)
 			ImageLoader.getInstance().displayImage(
 					"http://203.0.113.10:55568/uploadfile/"
-							+ ((Account) pagerItems.get(i)).getUrl(),
+							+ ((Account) pagerItems.get(i)).getTitleImage(),
 					pagerImages[i], imageOptions);
 
 		viewPager.setPageClickListener(new ItemOpenListener(this));

@@ -41,15 +41,15 @@ public class HospitalInfoDetailActivity extends Activity {
 		if (content != null) {
 			parseLines();
 			TextView title = (TextView) findView(R.id.detail_content);
-			title.setText(Html.fromHtml(content.getLabel()));
+			title.setText(Html.fromHtml(content.getContent()));
 		}
 		
 		listView.setAdapter(adapter);
 	}
 	
 	private void parseLines() {
-		if (!StringUtils.isEmpty(content.getNote())) {
-			String[] arr = content.getNote().split(",\r\n");
+		if (!StringUtils.isEmpty(content.getContentImages())) {
+			String[] arr = content.getContentImages().split(",\r\n");
 			
 			for (String s : arr)
 				lines.add(s);

@@ -28,14 +28,14 @@ class RecommendCallback implements ResultCallback {
                 for (int i = 0; i < data.length(); i++) {
                     JSONObject object = data.getJSONObject(i);
                     Account account = new Account();
-                    account.setTag(object.getString("release_date"));
-                    account.setLabel(object.getString("content"));
+                    account.setReleaseDate(object.getString("release_date"));
+                    account.setContent(object.getString("content"));
                     account.setTitle(object.getString("title"));
-                    account.setKind(Integer.valueOf(object.getInt("content_id")));
+                    account.setContentId(Integer.valueOf(object.getInt("content_id")));
                     account.setSubtitle(object.getString("description"));
-                    account.setNote(object.getString("content_img"));
-                    account.setUrl(object.getString("title_img"));
-                    account.setPriority(Integer.valueOf(object.getInt("views")));
+                    account.setContentImages(object.getString("content_img"));
+                    account.setTitleImage(object.getString("title_img"));
+                    account.setViews(Integer.valueOf(object.getInt("views")));
                     this.task.task.pagerItems.add(account);
                     // 初始化图片组件
                     this.task.task.pagerImages[i] = new ImageView(this.task.task.context);

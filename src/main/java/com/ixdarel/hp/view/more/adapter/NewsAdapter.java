@@ -96,11 +96,11 @@ public class NewsAdapter extends BaseAdapter {
 
 		Account account = getAccount(position);
 		holder.iconView.setBackgroundResource(R.drawable.lp_icon_bank);
-		ImageLoader.getInstance().displayImage("http://203.0.113.10:55568/uploadfile/" + account.getUrl(), holder.iconView, displayOptions);
+		ImageLoader.getInstance().displayImage("http://203.0.113.10:55568/uploadfile/" + account.getTitleImage(), holder.iconView, displayOptions);
 		
 		holder.titleView.setText(account.getTitle());
 		holder.subtitleView.setText(account.getSubtitle());
-		holder.tagView.setText(account.getTag());
+		holder.tagView.setText(account.getReleaseDate());
 
 		return convertView;
 	}
