@@ -6,44 +6,44 @@ package com.ixdarel.hp.model;
 public class Contact {
 
 	// 地点
-	private String phone;
+	private String place;
 	// 诊室名称
-	private String name;
+	private String panelName;
 	// 步骤
-	private String email;
+	private String step;
 	// 状态 "0" "1" "2"
-	private String address;
+	private String status;
 
-	public String getPhone() {
-		return phone;
+	public String getPlace() {
+		return place;
 	}
 
-	public void setPhone(String phone) {
-		this.phone = phone;
+	public void setPlace(String place) {
+		this.place = place;
 	}
 
-	public String getName() {
-		return name;
+	public String getPanelName() {
+		return panelName;
 	}
 
-	public void setName(String name) {
-		this.name = name;
+	public void setPanelName(String panelName) {
+		this.panelName = panelName;
 	}
 
-	public String getEmail() {
-		return email;
+	public String getStep() {
+		return step;
 	}
 
-	public void setEmail(String email) {
-		this.email = email;
+	public void setStep(String step) {
+		this.step = step;
 	}
 
-	public String getAddress() {
-		return address;
+	public String getStatus() {
+		return status;
 	}
 
-	public void setAddress(String address) {
-		this.address = address;
+	public void setStatus(String status) {
+		this.status = status;
 	}
 
 }

@@ -67,16 +67,16 @@ public class ClinicAdapter extends BaseAdapter {
 		}
 		Contact contact = getClinic(pos);
 		
-		if("1".equals(contact.getAddress())){
+		if("1".equals(contact.getStatus())){
 			holder.statusIcon.setBackgroundResource(R.drawable.bg_content);
-		}else if("0".equals(contact.getAddress())) {
+		}else if("0".equals(contact.getStatus())) {
 			holder.statusIcon.setBackgroundResource(R.drawable.bg_home);
-		}else if("2".equals(contact.getAddress())){
+		}else if("2".equals(contact.getStatus())){
 			holder.statusIcon.setBackgroundDrawable(null);
 		}
 		
-		holder.nameView.setText(contact.getEmail());
-		holder.countView.setText(contact.getName()+contact.getPhone());
+		holder.nameView.setText(contact.getStep());
+		holder.countView.setText(contact.getPanelName()+contact.getPlace());
 		return convertView;
 	}
 

@@ -33,10 +33,10 @@ class GuideResponseCallback implements ResultCallback {
 				for (int i = 0; i < ja.length(); i++) {
 					JSONObject jo = ja.getJSONObject(i);
 					Contact contact = new Contact();
-					contact.setPhone(jo.getString("address"));
-					contact.setName(jo.getString("panelName"));
-					contact.setEmail(jo.getString("step"));
-					contact.setAddress(jo.getString("status"));
+					contact.setPlace(jo.getString("address"));
+					contact.setPanelName(jo.getString("panelName"));
+					contact.setStep(jo.getString("step"));
+					contact.setStatus(jo.getString("status"));
 					steps.add(contact);
 				}
 			} catch (JSONException e) {
