@@ -26,7 +26,7 @@ public class MyInfoAppView extends CommonAppView {
 	private View findView(int id) {
 		return findViewById(id);
 	}
-	private void initView2() {
+	private void inflateUserInfoPage() {
 		inflateLayout(R.layout.user_info_page);
 		findView(R.id.usual_surgery).setOnClickListener(new SurgeryClickListener(this));
 				
@@ -51,7 +51,7 @@ public class MyInfoAppView extends CommonAppView {
 	public void initView() {
 		if (!loaded) {
 			loaded = true;
-			initView2();
+			inflateUserInfoPage();
 		}
 	}
 

@@ -37,7 +37,7 @@ public class QuickOrderAppView extends CommonAppView {
 
 	}
 
-	private void initView3() {
+	private void showDepartmentPage() {
 		removeAllViews();
 		inflateLayout(R.layout.department_page);
 		gridView = (GridView) findViewById(R.id.gridview);
@@ -55,7 +55,7 @@ public class QuickOrderAppView extends CommonAppView {
 	@Override
 	public void initView() {
 		if (!loaded) {
-			initView3();
+			showDepartmentPage();
 		}
 	}
 

@@ -26,7 +26,7 @@ public class TakeReportAppView extends CommonAppView {
 		this.context = context;
 	}
 
-	private void initView4() {
+	private void inflateReportPage() {
 		inflateLayout(R.layout.report_page);
 		reportInput = (ClickableEditText) findViewById(R.id.input_check_code);
 		reportInput.setDrawableClickListener(new CaptureClickListener(this));
@@ -43,7 +43,7 @@ public class TakeReportAppView extends CommonAppView {
 	public void initView() {
 		if (!loaded) {
 			loaded = true;
-			initView4();
+			inflateReportPage();
 		}
 	}
 	
