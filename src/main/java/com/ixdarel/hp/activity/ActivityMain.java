@@ -89,7 +89,7 @@ public class ActivityMain extends Activity
 			}
 			//宽度为屏幕宽度减去两侧边距
 			menuPopup = new PopupWindow(
-					 root, ScreenUtils.getScreenLength(context) - padding*2, ScreenUtils.dpToPx(context, 100));
+					 root, ScreenUtils.getScreenWidth(context) - padding*2, ScreenUtils.dpToPx(context, 100));
 			menuPopup.setBackgroundDrawable(new BitmapDrawable(context
 					.getResources()));
 			menuPopup.setOutsideTouchable(true);

@@ -215,7 +215,7 @@ public class DoctorInfoActivity extends Activity {
 	ImageView doctorPhoto;
 
 	private void initPhoto() {
-		int screenWidth = ScreenUtils.getScreenLength(this);
+		int screenWidth = ScreenUtils.getScreenWidth(this);
 
 		doctorPhoto = (ImageView) findViewById(R.id.photo);
 		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(

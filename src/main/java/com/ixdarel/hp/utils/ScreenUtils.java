@@ -14,7 +14,7 @@ public class ScreenUtils {
 	/**
 	 * 屏幕宽度（像素）
 	 */
-	public static int getScreenLength(Context context) {
+	public static int getScreenWidth(Context context) {
 		return context.getResources().getDisplayMetrics().widthPixels;
 	}
 

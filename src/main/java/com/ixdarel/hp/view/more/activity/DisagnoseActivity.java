@@ -78,7 +78,7 @@ public class DisagnoseActivity extends Activity {
 		dialog = new DisagnoseAgeDialog(this, context, R.style.Dialog);
 		dialog.show();
 		WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-		params.width = (int) (ScreenUtils.getScreenLength(context) * 0.9d);
+		params.width = (int) (ScreenUtils.getScreenWidth(context) * 0.9d);
 		params.gravity = Gravity.CENTER_HORIZONTAL;
 		params.horizontalMargin = 0;
 		dialog.getWindow().setAttributes(params);
