@@ -50,7 +50,7 @@ public class CallNumberActivity extends Activity {
 		adapter = new DepartmentAdapter(context, departments);
 		listView.setAdapter(adapter);
 		if(this.receiver == null){//注册接受叫号信息
-			this.receiver = new PushReceiver2(this);
+			this.receiver = new CallNumberPushReceiver(this);
 		}
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction(JPushInterface.ACTION_REGISTRATION_ID);
@@ -81,7 +81,7 @@ public class CallNumberActivity extends Activity {
 		setupView();
 	}
 
-	private PushReceiver2 receiver;// 自定义广播的接收者
+	private CallNumberPushReceiver receiver;// 自定义广播的接收者
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();

@@ -13,10 +13,10 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
-class PushReceiver2 extends BroadcastReceiver {
+class CallNumberPushReceiver extends BroadcastReceiver {
 	final CallNumberActivity activity;
 	
-	public PushReceiver2(CallNumberActivity activity) {
+	public CallNumberPushReceiver(CallNumberActivity activity) {
 		this.activity = activity;
 	}
 
