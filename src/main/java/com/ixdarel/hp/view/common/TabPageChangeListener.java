@@ -5,8 +5,8 @@ import android.support.v4.view.ViewPager;
 public class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     final TabFrameView frame;
 
-    public TabPageChangeListener(TabFrameView dyTabFrame) {
-        this.frame = dyTabFrame;
+    public TabPageChangeListener(TabFrameView frame) {
+        this.frame = frame;
     }
 
     public void onPageScrollStateChanged(int state) {

@@ -11,8 +11,8 @@ public class TabPagerAdapter extends PagerAdapter {
     final TabFrameView frame;// 调用这个类的对象
     private List pages;// 页面对象，采用普通的View
 
-    public TabPagerAdapter(TabFrameView dyTabFrame, List pages) {
-        this.frame = dyTabFrame;
+    public TabPagerAdapter(TabFrameView frame, List pages) {
+        this.frame = frame;
         this.pages = pages;// 页面信息
     }
 

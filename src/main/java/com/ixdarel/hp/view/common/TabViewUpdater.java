@@ -10,8 +10,8 @@ class TabViewUpdater implements Runnable {
     private final boolean selected;
     final TabFrameView frame;
 
-    TabViewUpdater(TabFrameView dyTabFrame, int position, boolean selected) {
-        frame = dyTabFrame;
+    TabViewUpdater(TabFrameView frame, int position, boolean selected) {
+        this.frame = frame;
         this.position = position;
         this.selected = selected;
     }
