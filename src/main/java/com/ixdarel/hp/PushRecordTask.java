@@ -13,15 +13,15 @@ import org.json.JSONObject;
 // Stores the "content" of a received push message as a dated record.
 class PushRecordTask implements Runnable {
     private final String jsonText;
-    private final String category;
+    private final String title;
     private final Context context;
 
     final MyReceiver receiver;
 
-    PushRecordTask(MyReceiver receiver, String jsonText, String category, Context context) {
+    PushRecordTask(MyReceiver receiver, String jsonText, String title, Context context) {
         this.receiver = receiver;
         this.jsonText = jsonText;
-        this.category = category;
+        this.title = title;
         this.context = context;
     }
 
@@ -33,7 +33,7 @@ class PushRecordTask implements Runnable {
 
             HealthPushRecord record = new HealthPushRecord();
             record.date = DateFormat.format("yyyy-MM-dd", new Date()).toString();
-            record.title = category;
+            record.title = title;
             record.content = contentText;
 
             PushRecordStore.savePushRecord(context, record);
