@@ -5,9 +5,10 @@ package com.ixdarel.hp.model;
  */
 public class StringQuad {
 
-	public String first;
-	public String second;
-	public String third;
-	public String fourth;
+	public String departmentName;
+	public String groupName;
+	public String updateTime;
+	// 排队号或人数
+	public String number;
 
 }

@@ -29,7 +29,7 @@ class CallNumberHandler extends Handler {
 			}
 			if (view.users != null && view.users.size() != 0) {
 				StringQuad su = (StringQuad) view.users.get(0);
-				view.numberText.setText(su.third);
+				view.numberText.setText(su.updateTime);
 			}
 
 			break;

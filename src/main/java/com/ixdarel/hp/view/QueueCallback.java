@@ -26,11 +26,11 @@ System.out.println("dddd");
 				for (int i = 0; i < array.length(); i++) {
 					JSONObject jsonObject = array.getJSONObject(i);
 					StringQuad user = new StringQuad();
-					user.fourth = jsonObject.getString("qno");
-					System.out.println(user.fourth);
-					user.second = jsonObject.getString("groupName");
-					System.out.println(user.second);
-					user.third = jsonObject.getString("updateTime");
+					user.number = jsonObject.getString("qno");
+					System.out.println(user.number);
+					user.groupName = jsonObject.getString("groupName");
+					System.out.println(user.groupName);
+					user.updateTime = jsonObject.getString("updateTime");
 					thread.received.add(user);
 				}
 			} catch (JSONException e) {
@@ -39,8 +39,8 @@ System.out.println("dddd");
 			}
 		} else {
 			StringQuad user = new StringQuad();
-			user.fourth = "无";
-			user.second = UserManager.getInstance().getUser().getPhoneNumber();
+			user.number = "无";
+			user.groupName = UserManager.getInstance().getUser().getPhoneNumber();
 			thread.received.add(user);
 		}
 	}

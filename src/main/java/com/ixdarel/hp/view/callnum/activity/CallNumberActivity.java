@@ -43,8 +43,8 @@ public class CallNumberActivity extends Activity {
 		receivedDepartments = new ArrayList<StringQuad>();
 		for(int i=0;i<10;i++){//初始化数据
 			StringQuad department = new StringQuad();
-			department.first = "骨科"+i;
-			department.fourth = i+"";
+			department.departmentName = "骨科"+i;
+			department.number = i+"";
 			departments.add(department);
 		}
 		adapter = new DepartmentAdapter(context, departments);

@@ -33,8 +33,8 @@ class CallNumberPushReceiver extends BroadcastReceiver {
 					StringQuad department = new StringQuad();
 					String key = iter.next();
 					JSONObject obj = new JSONObject(messageJson.getString(key));
-					department.first = obj.getString("depName");
-					department.fourth = obj.getString("count");
+					department.departmentName = obj.getString("depName");
+					department.number = obj.getString("count");
 					activity.receivedDepartments.add(department);
 				}
 				activity.refreshHandler.sendEmptyMessage(0);

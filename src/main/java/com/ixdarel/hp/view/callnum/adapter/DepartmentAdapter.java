@@ -55,8 +55,8 @@ public class DepartmentAdapter extends BaseAdapter {
 			holder = (DepartmentViewHolder)convertView.getTag();
 		}
 		StringQuad department = getDepartment(pos);
-		holder.nameView.setText(department.first);
-		holder.countView.setText(department.fourth+"");
+		holder.nameView.setText(department.departmentName);
+		holder.countView.setText(department.number+"");
 		return convertView;
 	}
 

@@ -64,8 +64,8 @@ public class DepartmentImageAdapter extends BaseAdapter {
 			holder = (DepartmentImageViewHolder)convertView.getTag();
 		}
 		StringQuad department = getDepartment(pos);
-		holder.nameView.setText(department.second);
-		holder.countView.setText(department.fourth+"");
+		holder.nameView.setText(department.groupName);
+		holder.countView.setText(department.number+"");
 		return convertView;
 	}
 
