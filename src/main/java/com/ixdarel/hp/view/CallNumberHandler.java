@@ -28,8 +28,8 @@ class CallNumberHandler extends Handler {
 				view.adapter.notifyDataSetChanged();
 			}
 			if (view.users != null && view.users.size() != 0) {
-				StringQuad su = (StringQuad) view.users.get(0);
-				view.numberText.setText(su.updateTime);
+				StringQuad entry = (StringQuad) view.users.get(0);
+				view.numberText.setText(entry.updateTime);
 			}
 
 			break;
