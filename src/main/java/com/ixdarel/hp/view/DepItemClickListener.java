@@ -15,10 +15,10 @@ class DepItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> view, View arg1, int position,
+	public void onItemClick(AdapterView<?> parent, View arg1, int position,
 			long arg3) {
 		if (this.view.checkLogin(this.view.context)) {
-			Department department = (Department) view
+			Department department = (Department) parent
 					.getItemAtPosition(position);
 			Intent intent = new Intent(this.view.context, DepInfoActivity.class);
 			intent.putExtra("data", department);
