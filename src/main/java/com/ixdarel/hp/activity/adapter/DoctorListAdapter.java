@@ -63,7 +63,7 @@ public class DoctorListAdapter extends BaseAdapter {
 		} else {
 			holder = (DoctorViewHolder) convertView.getTag();
 		}
-		SortableItem doctor = (SortableItem) dep.getDoctors().get(index);
+		SortableItem doctor = dep.getDoctors().get(index);
 		
 		String address = "http://203.0.113.10:55568/uploadfile/" + doctor.getPhoto();
 		ImageLoader.getInstance().displayImage(address, holder.photo, options);

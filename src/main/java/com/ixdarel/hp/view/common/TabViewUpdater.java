@@ -18,7 +18,7 @@ class TabViewUpdater implements Runnable {
 
     public void run() {
 
-        TextView tabView = (TextView) this.frame.tabViews.get(this.position);
+        TextView tabView = this.frame.tabViews.get(this.position);
         int resId = R.drawable.nav_tab_mid;
 
         // Unselected tabs all share one background; selected ones depend on their position
