@@ -1,5 +1,6 @@
 package com.ixdarel.hp.view.common;
 
+import android.graphics.Color;
 import android.widget.TextView;
 
 import com.ixdarel.hp.R;
@@ -30,6 +31,6 @@ class TabViewUpdater implements Runnable {
             resId = this.selected ? R.drawable.nav_tab_mid_on : R.drawable.nav_tab_mid;
         }
         tabView.setBackgroundResource(resId);
-        tabView.setTextColor(selected ? 0xFFFFFFFF : this.frame.normalTextColor);
+        tabView.setTextColor(selected ? Color.WHITE : this.frame.normalTextColor);
     }
 }
