@@ -89,8 +89,8 @@ public class DoctorInfoActivity extends Activity {
 		progressDialog = DialogUtil.createProgressDialog(context,
 				context.getString(2131361806), true);
 		progressDialog.show();
-		loadInfo();
 		loadSchedules();
+		loadEvaluations();
 	}
 
 	private void initInfoPage() {
@@ -191,11 +191,11 @@ public class DoctorInfoActivity extends Activity {
 		return hint;
 	}
 
-	private void loadInfo() {
+	private void loadSchedules() {
 		ThreadUtils.execute(new DoctorInfoBookingTask(this));
 	}
 
-	private void loadSchedules() {
+	private void loadEvaluations() {
 		doctorList = new ArrayList();
 		ThreadUtils.execute(new DoctorInfoEvaluateTask(this));
 	}
