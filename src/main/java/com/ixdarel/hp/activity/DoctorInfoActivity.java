@@ -126,12 +126,12 @@ public class DoctorInfoActivity extends Activity {
 				.setOnClickListener(new DoctorInfoBookClickListener(this));
 	}
 
-	RecordAdapter scheduleAdapter;
+	RecordAdapter evaluationAdapter;
 
 	private void initListPage() {
 		listView = (ListView) listPage.findViewById(R.id.my_lv_clinics_order);
-		scheduleAdapter = new RecordAdapter(context);
-		listView.setAdapter(scheduleAdapter);
+		evaluationAdapter = new RecordAdapter(context);
+		listView.setAdapter(evaluationAdapter);
 	}
 
 	private void initTabs() {
@@ -196,11 +196,11 @@ public class DoctorInfoActivity extends Activity {
 	}
 
 	private void loadEvaluations() {
-		doctorList = new ArrayList();
+		evaluations = new ArrayList();
 		ThreadUtils.execute(new DoctorInfoEvaluateTask(this));
 	}
 
-	List doctorList;
+	List evaluations;
 
 	private void initHeader() {
 		HeaderView headerView = (HeaderView) findViewById(R.id.header_view);

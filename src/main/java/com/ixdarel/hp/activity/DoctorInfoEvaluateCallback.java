@@ -35,7 +35,7 @@ class DoctorInfoEvaluateCallback implements ResultCallback {
 				di.setFileName(jsonObject.getString("title"));
 				tempObject = jsonObject.getJSONObject("user");
 				di.setDirectory(tempObject.getString("realName"));
-				task.activity.doctorList.add(di);
+				task.activity.evaluations.add(di);
 			}
 			task.activity.handler.sendEmptyMessage(201);
 		} catch (JSONException e) {

@@ -80,8 +80,8 @@ class DoctorInfoHandler extends Handler {
 			}
 			break;
 		case 201:
-			activity.scheduleAdapter.setRecords(activity.doctorList);
-			activity.scheduleAdapter.notifyDataSetChanged();
+			activity.evaluationAdapter.setRecords(activity.evaluations);
+			activity.evaluationAdapter.notifyDataSetChanged();
 			break;
 		default:
 			break;

@@ -150,10 +150,10 @@ public class BookingTest extends AppTestSupport {
 		card.findViewById(R.id.doctor_item_card).performClick();
 		DoctorInfoActivity doctor = Robolectric.buildActivity(DoctorInfoActivity.class,
 				shadowOf(dep).getNextStartedActivity()).setup().get();
-		waitFor(() -> doctor.adapter != null && doctor.scheduleAdapter.getCount() > 0);
+		waitFor(() -> doctor.adapter != null && doctor.evaluationAdapter.getCount() > 0);
 		assertEquals(2, doctor.adapter.getCount());
-		assertEquals(1, doctor.scheduleAdapter.getCount());
-		View comment = doctor.scheduleAdapter.getView(0, null, null);
+		assertEquals(1, doctor.evaluationAdapter.getCount());
+		View comment = doctor.evaluationAdapter.getView(0, null, null);
 		assertTrue(text(comment, R.id.firstContent).contains("很耐心"));
 
 		// 选择就诊人：常用就诊人界面（选择模式）选中张小红
