@@ -70,7 +70,7 @@ public class DoctorInfoActivity extends Activity {
 	}
 
 	private TextView tabInfo;
-	private TextView tabSchedule;
+	private TextView tabEvaluation;
 	ViewPager viewPager;
 	private List pageViews;
 
@@ -136,10 +136,10 @@ public class DoctorInfoActivity extends Activity {
 
 	private void initTabs() {
 		tabInfo = (TextView) findViewById(R.id.clinics_tab_1);
-		tabSchedule = (TextView) findViewById(R.id.clinics_tab_2);
+		tabEvaluation = (TextView) findViewById(R.id.clinics_tab_2);
 
 		tabInfo.setOnClickListener(new DoctorInfoTabClickListener(this, 0));
-		tabSchedule.setOnClickListener(new DoctorInfoTabClickListener(this, 1));
+		tabEvaluation.setOnClickListener(new DoctorInfoTabClickListener(this, 1));
 	}
 
 	private void initViewPager() {
