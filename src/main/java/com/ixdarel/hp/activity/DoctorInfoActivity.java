@@ -212,23 +212,23 @@ public class DoctorInfoActivity extends Activity {
 	int imageWidth;
 	int imageOffset = 0;
 	int pageOffset = 0;
-	ImageView doctorPhoto;
+	ImageView tabIndicator;
 
-	private void initPhoto() {
+	private void initTabIndicator() {
 		int screenWidth = ScreenUtils.getScreenWidth(this);
 
-		doctorPhoto = (ImageView) findViewById(R.id.photo);
+		tabIndicator = (ImageView) findViewById(R.id.photo);
 		FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
-				doctorPhoto.getLayoutParams());
+				tabIndicator.getLayoutParams());
 		lp.width = screenWidth / 2;
-		doctorPhoto.setLayoutParams(lp);
+		tabIndicator.setLayoutParams(lp);
 
 		imageWidth = lp.width;
 		imageOffset = (screenWidth / 2 - imageWidth) / 2;
 
 		Matrix matrix = new Matrix();
 		matrix.postTranslate(imageOffset, 0);
-		doctorPhoto.setImageMatrix(matrix);
+		tabIndicator.setImageMatrix(matrix);
 	}
 
 	private Toast toast;
@@ -280,7 +280,7 @@ public class DoctorInfoActivity extends Activity {
 		readIntentExtras();
 		showLoading();
 		initHeader();
-		initPhoto();
+		initTabIndicator();
 		initTabs();
 		initViewPager();
 		initInfoPage();

@@ -35,7 +35,7 @@ public class DoctorInfoPageChangeListener implements ViewPager.OnPageChangeListe
 		activity.pageOffset = arg0;
 		animation.setFillAfter(true);
 		animation.setDuration(300);
-		activity.doctorPhoto.startAnimation(animation);
+		activity.tabIndicator.startAnimation(animation);
 	}
 
 }
