@@ -211,7 +211,7 @@ public class DoctorInfoActivity extends Activity {
 
 	int imageWidth;
 	int imageOffset = 0;
-	int pageOffset = 0;
+	int currentPage = 0;
 	ImageView tabIndicator;
 
 	private void initTabIndicator() {

@@ -31,8 +31,8 @@ public class DoctorInfoPageChangeListener implements ViewPager.OnPageChangeListe
 	@Override
 	public void onPageSelected(int arg0) {
 		Animation animation = new TranslateAnimation(
-				tabWidth * activity.pageOffset, tabWidth * arg0, 0, 0);
-		activity.pageOffset = arg0;
+				tabWidth * activity.currentPage, tabWidth * arg0, 0, 0);
+		activity.currentPage = arg0;
 		animation.setFillAfter(true);
 		animation.setDuration(300);
 		activity.tabIndicator.startAnimation(animation);
