@@ -81,7 +81,7 @@ public class DoctorInfoActivity extends Activity {
 	private TextView nameText;
 	private TextView titleText;
 	private TextView introText;
-	private View bookingView;
+	private View selectUserButton;
 	MyListView scheduleListView;
 	List<DoctorInfo> scheduleItems;
 
@@ -110,8 +110,8 @@ public class DoctorInfoActivity extends Activity {
 		userText = (TextView) infoPage.findViewById(R.id.appoint_user_text);
 		updateUserText();
 
-		bookingView = infoPage.findViewById(R.id.appoint_choice_user_btn);
-		bookingView.setOnClickListener(new DoctorInfoSelectUserClickListener(
+		selectUserButton = infoPage.findViewById(R.id.appoint_choice_user_btn);
+		selectUserButton.setOnClickListener(new DoctorInfoSelectUserClickListener(
 				this));
 
 		scheduleListView = (MyListView) infoPage.findViewById(R.id.lv_list);
