@@ -75,7 +75,7 @@ public class CommonUserActivity extends Activity implements OnItemClickListener{
 	}
 
 	private TextView titleText;
-	boolean isFavorite = false;
+	boolean deleteMode = false;
 	private void initHeader() {
 		header = (HeaderView) findViewById(R.id.header_view);
 		header.setTitle("常用就诊人");
@@ -88,7 +88,7 @@ public class CommonUserActivity extends Activity implements OnItemClickListener{
 
 	final void updateHeaderIcon() {
 		if (header != null) {
-			header.setRightIcon(isFavorite ? R.drawable.icon_favority
+			header.setRightIcon(deleteMode ? R.drawable.icon_favority
 					: R.drawable.icon_favority_not);
 		}
 	}

@@ -12,8 +12,8 @@ class CommonUserEditClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (activity.adapter != null) {
-			activity.isFavorite = !activity.isFavorite;
-			activity.adapter.setDeleteMode(activity.isFavorite);
+			activity.deleteMode = !activity.deleteMode;
+			activity.adapter.setDeleteMode(activity.deleteMode);
 			activity.updateHeaderIcon();
 		}
 	}
