@@ -59,8 +59,8 @@ public class CommonUserActivity extends Activity implements OnItemClickListener{
 	private void initList() {
 		users = new ArrayList();
 		
-		titleText = (TextView) findViewById(R.id.index_relation);
-		titleText.setOnClickListener(new CommonUserAddClickListener(this));
+		addUserText = (TextView) findViewById(R.id.index_relation);
+		addUserText.setOnClickListener(new CommonUserAddClickListener(this));
 		userListView = (ListView) findViewById(R.id.common_user_listview);
 		userListView.setOnItemClickListener(this);
 		
@@ -74,7 +74,7 @@ public class CommonUserActivity extends Activity implements OnItemClickListener{
 		}
 	}
 
-	private TextView titleText;
+	private TextView addUserText;
 	boolean deleteMode = false;
 	private void initHeader() {
 		header = (HeaderView) findViewById(R.id.header_view);
