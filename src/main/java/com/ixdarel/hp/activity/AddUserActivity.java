@@ -28,7 +28,7 @@ public class AddUserActivity extends Activity {
 	 * 是否为子账户
 	 */
 	boolean isChild;
-	int childUserId;
+	int parentUserId;
 	EditText idCardEdit;
 	EditText nameEdit;
 	ClickableEditText addressEdit;
@@ -60,12 +60,12 @@ public class AddUserActivity extends Activity {
 		isChild = intent.getBooleanExtra("isChild", false);
 		if (isChild) {// 当为子账户时
 			requestUrl = "http://203.0.113.10:55568/project-ihospital/client/clientUserCtl.action?cmd=addOrUpdateChildUser";
-			childUserId = UserManager.getInstance().getUser().getUserId();
+			parentUserId = UserManager.getInstance().getUser().getUserId();
 			findViewById(R.id.index_relation_layout).setVisibility(View.VISIBLE);
 			user = (ExtendedProfile) getIntent().getSerializableExtra("user");
 		}else{
 			requestUrl = "http://203.0.113.10:55568/project-ihospital/client/clientUserCtl.action?cmd=modifyUser";
-			childUserId = -1;
+			parentUserId = -1;
 			findViewById(R.id.index_relation_layout).setVisibility(View.GONE);
 			user = UserManager.getInstance().getUser();
 			System.out.println(user.getRelation());
@@ -135,7 +135,7 @@ public class AddUserActivity extends Activity {
 	}
 	private void initHeader() {
 		HeaderView header = (HeaderView) findViewById(R.id.header_view);
-		if (childUserId == -1)
+		if (parentUserId == -1)
 			header.setTitle(getStringRes(R.string.activity_add_user_title));
 		else
 			header.setTitle(getString(R.string.activity_add_friend_title));

@@ -22,7 +22,7 @@ class AddUserSubmitTask implements Runnable {
 				params.put("userId", task.activity.user.getUserId());
 			}
 			params.put("phoneNumber", task.activity.phoneEdit.getText().toString());
-			params.put("parentUserId", task.activity.childUserId);
+			params.put("parentUserId", task.activity.parentUserId);
 			params.put("sex", task.activity.maleRadio.isChecked() ? 0 : 1);
 			params.put("medicalCardNum", task.activity.addressEdit.getText().toString());
 			params.put("idCardNum", task.activity.idCardEdit.getText().toString());
