@@ -31,7 +31,7 @@ public class AddUserActivity extends Activity {
 	int parentUserId;
 	EditText idCardEdit;
 	EditText nameEdit;
-	ClickableEditText addressEdit;
+	ClickableEditText medicalCardEdit;
 	/**
 	 * 手机号
 	 */
@@ -74,9 +74,9 @@ public class AddUserActivity extends Activity {
 		nameEdit = (EditText) findViewById(R.id.index_name);
 		phoneEdit = (EditText) findViewById(R.id.index_telno);
 		idCardEdit = (EditText) findViewById(R.id.index_cardno);
-		addressEdit = (ClickableEditText) findViewById(R.id.index_address);
+		medicalCardEdit = (ClickableEditText) findViewById(R.id.index_address);
 		relationText = (TextView) findViewById(R.id.index_relation);
-		addressEdit.setDrawableClickListener(new AddUserCaptureListener(this));
+		medicalCardEdit.setDrawableClickListener(new AddUserCaptureListener(this));
 
 		maleRadio = (RadioButton) findViewById(R.id.index_sex_male);
 		femaleRadio = (RadioButton) findViewById(R.id.index_sex_female);
@@ -84,7 +84,7 @@ public class AddUserActivity extends Activity {
 			nameEdit.setText(user.getRealName());
 			phoneEdit.setText(user.getPhoneNumber());
 			idCardEdit.setText(user.getIdCard());
-			addressEdit.setText(user.getYbCardNum());
+			medicalCardEdit.setText(user.getYbCardNum());
 			if(user.getGender() == 0){
 				maleRadio.setChecked(true);
 				femaleRadio.setChecked(false);
@@ -115,7 +115,7 @@ public class AddUserActivity extends Activity {
 			if (StringUtils.isValid(phoneNo, 2)) {
 				String cardNo = idCardEdit.getText().toString();
 				if (StringUtils.isValid(cardNo, 3)) {
-					boolean validate = StringUtils.isValid(addressEdit.getText().toString(), 4);
+					boolean validate = StringUtils.isValid(medicalCardEdit.getText().toString(), 4);
 					if(validate){
 						checkPass = true;
 					}
@@ -155,7 +155,7 @@ public class AddUserActivity extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == 1 && resultCode == RESULT_OK) {// 扫描得到的就诊卡号
-			addressEdit.setText(data.getStringExtra("SCAN_RESULT"));
+			medicalCardEdit.setText(data.getStringExtra("SCAN_RESULT"));
 		}
 	}
 	  

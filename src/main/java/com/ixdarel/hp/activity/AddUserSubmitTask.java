@@ -24,9 +24,9 @@ class AddUserSubmitTask implements Runnable {
 			params.put("phoneNumber", task.activity.phoneEdit.getText().toString());
 			params.put("parentUserId", task.activity.parentUserId);
 			params.put("sex", task.activity.maleRadio.isChecked() ? 0 : 1);
-			params.put("medicalCardNum", task.activity.addressEdit.getText().toString());
+			params.put("medicalCardNum", task.activity.medicalCardEdit.getText().toString());
 			params.put("idCardNum", task.activity.idCardEdit.getText().toString());
-			params.put("ybCardNum", task.activity.addressEdit.getText().toString());
+			params.put("ybCardNum", task.activity.medicalCardEdit.getText().toString());
 			params.put("realName", task.activity.nameEdit.getText().toString());
 			HttpRequest request = new HttpRequest(task.activity.requestUrl);
 			request.post(params, new AddUserResponseCallback(this));
