@@ -17,11 +17,11 @@ class AddUserResponseCallback implements ResultCallback {
 		Message msg = new Message();
 		msg.what = 100;
 		msg.obj = result;
-		task.task.activity.handler.sendMessage(msg);
+		task.listener.activity.handler.sendMessage(msg);
 	}
 
 	@Override
 	public void onError(Exception e) {
-		task.task.activity.handler.sendEmptyMessage(200);
+		task.listener.activity.handler.sendEmptyMessage(200);
 	}
 }
