@@ -26,11 +26,11 @@ public class HomeActivity extends Activity implements OnClickListener {
 	private LinearLayout bannerContainer;
 	private NewsViewPager newsPager;
 	LightbarPage lightbar;
-	private static int AUTO_SCROLL_DELAY = 1000;
+	private static int FLIP_DELAY = 1000;
 
-	Handler autoScrollHandler = new HomeHandler(this);
+	Handler flipHandler = new HomeHandler(this);
 
-	private Runnable autoScrollTask = new HomeDelayedTask(this);
+	private Runnable flipTask = new HomeDelayedTask(this);
 	View menuItemOne;
 	private View menuItemTwo;
 	private View menuItemThree;
@@ -135,7 +135,7 @@ public class HomeActivity extends Activity implements OnClickListener {
 		startActivity(i);
 		// 切换动画
 		overridePendingTransition(2130968578, 2130968580);
-		autoScrollHandler.removeCallbacks(autoScrollTask);
+		flipHandler.removeCallbacks(flipTask);
 	}
 
 	@Override
@@ -162,14 +162,14 @@ public class HomeActivity extends Activity implements OnClickListener {
 		leftAnimation.setDuration(1500);
 		rightAnimation.setDuration(1500);
 
-		autoScrollHandler.removeCallbacks(autoScrollTask);
-		autoScrollHandler.postDelayed(autoScrollTask, AUTO_SCROLL_DELAY);
+		flipHandler.removeCallbacks(flipTask);
+		flipHandler.postDelayed(flipTask, FLIP_DELAY);
 	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		autoScrollHandler.removeCallbacks(autoScrollTask);
+		flipHandler.removeCallbacks(flipTask);
 	}
 
 	private long lastBackTime;

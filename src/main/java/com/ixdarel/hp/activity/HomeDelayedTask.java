@@ -14,7 +14,7 @@ class HomeDelayedTask implements Runnable {
 
 	@Override
 	public void run() {
-		activity.autoScrollHandler
+		activity.flipHandler
 				.sendEmptyMessage(0);
 	}
 
