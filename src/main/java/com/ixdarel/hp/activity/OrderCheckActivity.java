@@ -41,7 +41,7 @@ public class OrderCheckActivity extends Activity {
 	SelectAdapter adapter;
 	PayStyle payStyle;
 
-	String orderNumber;
+	String doctorNumber;
 
 	ProgressDialog progressDialog;
 	private Toast toast;

@@ -31,7 +31,7 @@ class OrderCheckBookingTask implements Runnable {
 			SortableItem wnem03 = drInfoList.get(index);
 
 			// #2.1设置医生预约编号
-			listener.activity.orderNumber = wnem03.getDoctorNum();
+			listener.activity.doctorNumber = wnem03.getDoctorNum();
 
 			// 预约进入的第一步，获取排班信息
 			Map<String, Object> params = new HashMap<String, Object>();

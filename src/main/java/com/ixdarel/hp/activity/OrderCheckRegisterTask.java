@@ -38,7 +38,7 @@ class OrderCheckRegisterTask implements Runnable {
 				JSONObject jObject = respArray.getJSONObject(0);
 				entityParam = new HashMap<String, Object>();
 				// #1.医生编号
-				entityParam.put("deoctorNum", handler.activity.orderNumber);
+				entityParam.put("deoctorNum", handler.activity.doctorNumber);
 				// #2.科室编号
 				entityParam.put("depNum", handler.activity.department.getNumber());
 				// #3.预约需要支付费用
