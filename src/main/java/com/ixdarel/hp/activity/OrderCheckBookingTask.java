@@ -28,16 +28,16 @@ class OrderCheckBookingTask implements Runnable {
 			// 采取随机的抽出数据出来
 			int index = new Random().nextInt(drInfoList.size());
 			// 挂号医生信息
-			SortableItem wnem03 = drInfoList.get(index);
+			SortableItem doctor = drInfoList.get(index);
 
 			// #2.1设置医生预约编号
-			listener.activity.doctorNumber = wnem03.getDoctorNum();
+			listener.activity.doctorNumber = doctor.getDoctorNum();
 
 			// 预约进入的第一步，获取排班信息
 			Map<String, Object> params = new HashMap<String, Object>();
 			params.put("depNum",
 					listener.activity.department.getNumber());
-			params.put("docNum", wnem03.getDoctorNum());
+			params.put("docNum", doctor.getDoctorNum());
 			HttpRequest httpRequest = new HttpRequest("http://203.0.113.10:55568/project-ihospital/client/clientDepCtl.action?cmd=getDoctorBooking");
 			httpRequest.send(params, new OrderCheckBookingCallback(this));
 		} catch (Exception e) {
