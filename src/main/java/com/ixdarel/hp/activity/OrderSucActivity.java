@@ -27,9 +27,9 @@ public class OrderSucActivity extends Activity {
 	private TextView departmentText;
 	private TextView doctorText;
 	private TextView scheduleText;
-	private TextView patientNameText;
+	private TextView idCardText;
 	private TextView priceText;
-	private TextView patientPhoneText;
+	private TextView patientNameText;
 	private TextView payStatusText;
 	private TextView discountText;
 	private TextView orderStatusText;
@@ -57,8 +57,8 @@ public class OrderSucActivity extends Activity {
 		scheduleText = (TextView) findViewById(R.id.sucOrderSchedule);
 		scheduleText.setText(schedule.getVisitDate());
 
-		patientNameText = (TextView) findViewById(R.id.sucPatientName);
-		patientNameText.setText(patient.getIdCard());
+		idCardText = (TextView) findViewById(R.id.sucPatientName);
+		idCardText.setText(patient.getIdCard());
 
 		priceText = (TextView) findViewById(R.id.sucPatientPrice);
 		if (schedule.getPrice() == null) {
@@ -67,8 +67,8 @@ public class OrderSucActivity extends Activity {
 			priceText.setText(schedule.getPrice() + "");
 		}
 
-		patientPhoneText = (TextView) findViewById(R.id.sucPatientPhone);
-		patientPhoneText.setText(patient.getRealName());
+		patientNameText = (TextView) findViewById(R.id.sucPatientPhone);
+		patientNameText.setText(patient.getRealName());
 
 		payStatusText = (TextView) findViewById(R.id.sucOrderPayStatus);
 		payStatusText.setText(patient.getGender() == 0 ? 2131361867
