@@ -30,7 +30,7 @@ public class OrderSucActivity extends Activity {
 	private TextView idCardText;
 	private TextView priceText;
 	private TextView patientNameText;
-	private TextView payStatusText;
+	private TextView sexText;
 	private TextView discountText;
 	private TextView orderStatusText;
 	private TextView detailButton;
@@ -70,8 +70,8 @@ public class OrderSucActivity extends Activity {
 		patientNameText = (TextView) findViewById(R.id.sucPatientPhone);
 		patientNameText.setText(patient.getRealName());
 
-		payStatusText = (TextView) findViewById(R.id.sucOrderPayStatus);
-		payStatusText.setText(patient.getGender() == 0 ? 2131361867
+		sexText = (TextView) findViewById(R.id.sucOrderPayStatus);
+		sexText.setText(patient.getGender() == 0 ? 2131361867
 				: 2131361868);
 
 		discountText = (TextView) findViewById(R.id.sucPatientDiscount);
