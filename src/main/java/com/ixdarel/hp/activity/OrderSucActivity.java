@@ -32,7 +32,7 @@ public class OrderSucActivity extends Activity {
 	private TextView patientNameText;
 	private TextView sexText;
 	private TextView discountText;
-	private TextView orderStatusText;
+	private TextView registrationFeeText;
 	private TextView detailButton;
 
 	private void initEmpty() {
@@ -82,8 +82,8 @@ public class OrderSucActivity extends Activity {
 			discountText.setText(schedule.getDiscount() + "");
 		}
 
-		orderStatusText = (TextView) findViewById(R.id.sucOrderStatus);
-		orderStatusText.setText("5");
+		registrationFeeText = (TextView) findViewById(R.id.sucOrderStatus);
+		registrationFeeText.setText("5");
 
 		detailButton = (TextView) findViewById(R.id.appoint_submit_btn);
 		detailButton.setOnClickListener(new OrderSucRecordClickListener(this));
