@@ -92,7 +92,7 @@ public class CommonUserAdapter extends BaseAdapter {
 			holder.rowView = rowView.findViewById(R.id.common_list_row);
 			holder.nameText = (TextView) rowView.findViewById(R.id.common_list_name);
 			holder.detailText = (TextView) rowView.findViewById(R.id.common_list_detail);
-			holder.avatar = (ImageView) rowView.findViewById(R.id.common_list_thumb);
+			holder.deleteIcon = (ImageView) rowView.findViewById(R.id.common_list_thumb);
 			rowView.setTag(holder);
 		} else {
 			holder = (CommonUserViewHolder) rowView.getTag();
@@ -100,8 +100,8 @@ public class CommonUserAdapter extends BaseAdapter {
 		Profile user = (Profile) items.get(index);
 		holder.nameText.setText(user.getRealName());
 		holder.detailText.setText(user.getIdCard());
-		holder.avatar.setVisibility(shouldShowDelete(user.getUserId()) ? View.VISIBLE : View.GONE);
-		holder.avatar.setOnClickListener(new CommonUserDeleteClickListener(this, user));
+		holder.deleteIcon.setVisibility(shouldShowDelete(user.getUserId()) ? View.VISIBLE : View.GONE);
+		holder.deleteIcon.setOnClickListener(new CommonUserDeleteClickListener(this, user));
 		return rowView;
 	}
 }

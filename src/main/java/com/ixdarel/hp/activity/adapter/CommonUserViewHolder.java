@@ -8,5 +8,5 @@ class CommonUserViewHolder {
 	public View rowView;
 	public TextView nameText;
 	public TextView detailText;
-	public ImageView avatar;
+	public ImageView deleteIcon;
 }
