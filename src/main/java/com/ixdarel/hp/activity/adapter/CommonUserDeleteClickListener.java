@@ -18,8 +18,8 @@ class CommonUserDeleteClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		CommonUserActivity activity = (CommonUserActivity) adapter.context;
-		Profile deletedOne = activity.getCurrentUser();
-		if (user.equals(deletedOne)) {
+		Profile currentUser = activity.getCurrentUser();
+		if (user.equals(currentUser)) {
 			activity.setCurrentUser(null);
 		}
 		adapter.deleteUser(user);
