@@ -40,7 +40,7 @@ public class DepInfoActivity extends Activity {
 		department = (Department) intent.getSerializableExtra("data");
 	}
 	
-	private void loadDepartments(){
+	private void loadDoctors(){
 		progressDialog = DialogUtil.createProgressDialog(context, context.getString(R.string.activity_dep_info_loading_text), true);
 	    progressDialog.show();
 	    //加载科室里的医生信息
@@ -61,7 +61,7 @@ public class DepInfoActivity extends Activity {
 		context = this;
 		initViews();
 		initHeader();
-		loadDepartments();
+		loadDoctors();
 	}
 	
 }
