@@ -47,8 +47,8 @@ public class HealthRecordAdapter extends BaseAdapter {
 			rowview = inflater.inflate(R.layout.view_health_category_item, null);
 			holder = new HealthRecordViewHolder(this);
 			holder.titleText = (TextView) rowview.findViewById(R.id.category_title);
-			holder.summaryText = (TextView) rowview.findViewById(R.id.category_summary);
-			holder.doctorText = (TextView) rowview.findViewById(R.id.category_doctor);
+			holder.doctorText = (TextView) rowview.findViewById(R.id.category_summary);
+			holder.summaryText = (TextView) rowview.findViewById(R.id.category_doctor);
 			holder.detailList = (ListView) rowview.findViewById(R.id.category_detail_list);
 			rowview.setTag(holder);
 		} else {
@@ -57,8 +57,8 @@ public class HealthRecordAdapter extends BaseAdapter {
 		HealthRecord record = getRecordAt(index);
 
 		holder.titleText.setText(record.name);
-		holder.summaryText.setText("检查医生:" + record.operName);
-		holder.doctorText.setText("小结:" + record.description);
+		holder.doctorText.setText("检查医生:" + record.operName);
+		holder.summaryText.setText("小结:" + record.description);
 
 		HealthDetailAdapter detailAdapter = new HealthDetailAdapter(context, record.details);
 		holder.detailList.setAdapter(detailAdapter);
