@@ -45,10 +45,10 @@ public class HealthDetailAdapter extends BaseAdapter {
 			holder = new HealthDetailViewHolder(this);
 			holder.titleText = (TextView) rowview.findViewById(R.id.detail_title);
 			holder.valueText = (TextView) rowview.findViewById(R.id.detail_result);
-			holder.dateText = (TextView) rowview.findViewById(R.id.detail_date);
-			holder.timeText = (TextView) rowview.findViewById(R.id.detail_time);
-			holder.statusText = (TextView) rowview.findViewById(R.id.detail_status);
-			holder.remarkText = (TextView) rowview.findViewById(R.id.detail_remarks);
+			holder.unitText = (TextView) rowview.findViewById(R.id.detail_date);
+			holder.normalText = (TextView) rowview.findViewById(R.id.detail_time);
+			holder.tipText = (TextView) rowview.findViewById(R.id.detail_status);
+			holder.nickNameText = (TextView) rowview.findViewById(R.id.detail_remarks);
 			rowview.setTag(holder);
 		} else {
 			holder = (HealthDetailViewHolder) rowview.getTag();
@@ -57,10 +57,10 @@ public class HealthDetailAdapter extends BaseAdapter {
 		
 		holder.titleText.setText(detail.name);
 		holder.valueText.setText(detail.result);
-		holder.dateText.setText(detail.unit);
-		holder.timeText.setText(detail.normal);
-		holder.statusText.setText(detail.tip);
-		holder.remarkText.setText(detail.nickName);
+		holder.unitText.setText(detail.unit);
+		holder.normalText.setText(detail.normal);
+		holder.tipText.setText(detail.tip);
+		holder.nickNameText.setText(detail.nickName);
 		
 		return rowview;
 	}

@@ -5,10 +5,10 @@ import android.widget.TextView;
 class HealthDetailViewHolder {
 	public TextView titleText;
 	public TextView valueText;
-	public TextView dateText;
-	public TextView timeText;
-	public TextView statusText;
-	public TextView remarkText;
+	public TextView unitText;
+	public TextView normalText;
+	public TextView tipText;
+	public TextView nickNameText;
 
 	HealthDetailViewHolder(HealthDetailAdapter healthDetailAdapter) {
 	}
