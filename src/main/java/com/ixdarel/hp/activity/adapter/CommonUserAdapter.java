@@ -55,12 +55,12 @@ public class CommonUserAdapter extends BaseAdapter {
 		}
 	}
 
-	private boolean isSelected(int userId) {
+	private boolean isCurrentUser(int userId) {
 		return currentUser != null && currentUser.getUserId() == userId;
 	}
 
 	private boolean shouldShowDelete(int userId) {
-		return deleteMode && !isSelected(userId);
+		return deleteMode && !isCurrentUser(userId);
 	}
 
 	public void setDeleteMode(boolean deleteMode) {
