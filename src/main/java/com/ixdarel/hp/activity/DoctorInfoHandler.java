@@ -48,29 +48,29 @@ class DoctorInfoHandler extends Handler {
 			break;
 		case 200:
 			System.out.println("iiiiiiiiiiiiiiiiiiiiiiilove");
-			Result result_1 = (Result) msg.obj;  //等号右侧为接口返回的结果
-			result_1.getResult();
+			Result scheduleResult = (Result) msg.obj;  //等号右侧为接口返回的结果
+			scheduleResult.getResult();
 			activity.scheduleItems = new ArrayList<DoctorInfo>();
-			if (result_1.getResultCode() != 200) {
+			if (scheduleResult.getResultCode() != 200) {
 				try {
-					JSONArray array_1 = new JSONArray(result_1.getResult());
-					for (int i = 0, len = array_1.length(); i < len; ++i) {
-						JSONObject object_1 = array_1.getJSONObject(i);
-						DoctorInfo treeItem = new DoctorInfo();
-						treeItem.setVisitDate(object_1.getString("jzrq"));
-						if (object_1.getInt("sdbz") == 1)
+					JSONArray scheduleArray = new JSONArray(scheduleResult.getResult());
+					for (int i = 0, len = scheduleArray.length(); i < len; ++i) {
+						JSONObject scheduleObject = scheduleArray.getJSONObject(i);
+						DoctorInfo schedule = new DoctorInfo();
+						schedule.setVisitDate(scheduleObject.getString("jzrq"));
+						if (scheduleObject.getInt("sdbz") == 1)
 						{
-							treeItem.setTimeSlot("上午");
+							schedule.setTimeSlot("上午");
 						}
 						else
 						{
-							treeItem.setTimeSlot("下午");
+							schedule.setTimeSlot("下午");
 						}
-						treeItem.setScheduleSerialNo(object_1.getInt("pblsh"));
-						treeItem.setDoctorNum(object_1.getString("ysgh"));
-						treeItem.setDoctorName(object_1.getString("ysxm"));
-						treeItem.setTimeSlotFlag(object_1.getInt("sdbz"));
-						activity.scheduleItems.add(treeItem);
+						schedule.setScheduleSerialNo(scheduleObject.getInt("pblsh"));
+						schedule.setDoctorNum(scheduleObject.getString("ysgh"));
+						schedule.setDoctorName(scheduleObject.getString("ysxm"));
+						schedule.setTimeSlotFlag(scheduleObject.getInt("sdbz"));
+						activity.scheduleItems.add(schedule);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
