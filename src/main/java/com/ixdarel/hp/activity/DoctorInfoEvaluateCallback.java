@@ -23,19 +23,19 @@ class DoctorInfoEvaluateCallback implements ResultCallback {
 	@Override
 	public void onResult(int statusCode, Result response) {
 		try {
-			DownloadInfo di = null;
+			DownloadInfo evaluation = null;
 			JSONArray jsonArray = new JSONArray(response.getResult());
 			JSONObject jsonObject = null;
-			JSONObject tempObject = null;
+			JSONObject userObject = null;
 			for (int i = 0; i < jsonArray.length(); i++) {
-				di = new DownloadInfo();
+				evaluation = new DownloadInfo();
 				jsonObject = jsonArray.getJSONObject(i);
-				di.setDownloadUrl(jsonObject.getString("content"));
-				di.setRemark(jsonObject.getString("createTime"));
-				di.setFileName(jsonObject.getString("title"));
-				tempObject = jsonObject.getJSONObject("user");
-				di.setDirectory(tempObject.getString("realName"));
-				task.activity.evaluations.add(di);
+				evaluation.setDownloadUrl(jsonObject.getString("content"));
+				evaluation.setRemark(jsonObject.getString("createTime"));
+				evaluation.setFileName(jsonObject.getString("title"));
+				userObject = jsonObject.getJSONObject("user");
+				evaluation.setDirectory(userObject.getString("realName"));
+				task.activity.evaluations.add(evaluation);
 			}
 			task.activity.handler.sendEmptyMessage(201);
 		} catch (JSONException e) {
