@@ -14,19 +14,19 @@ public class PayStyleActivity extends Activity {
 
 	private Context context;
 
-	private TextView payOption1;
-	private TextView payOption2;
-	private TextView payOption3;
+	private TextView offlineText;
+	private TextView onlineText;
+	private TextView cancelText;
 
 	// 初始化视图
 	private void initViews() {
-		payOption1 = (TextView) findViewById(R.id.payStyleOffline);
-		payOption2 = (TextView) findViewById(R.id.payStyleOnline);
-		payOption3 = (TextView) findViewById(R.id.payStyleDesc);
+		offlineText = (TextView) findViewById(R.id.payStyleOffline);
+		onlineText = (TextView) findViewById(R.id.payStyleOnline);
+		cancelText = (TextView) findViewById(R.id.payStyleDesc);
 
-		payOption1.setOnClickListener(new PayStyleOfflineClickListener(this));
-		payOption2.setOnClickListener(new PayStyleOnlineClickListener(this));
-		payOption3.setOnClickListener(new PayStyleBackClickListener(this));
+		offlineText.setOnClickListener(new PayStyleOfflineClickListener(this));
+		onlineText.setOnClickListener(new PayStyleOnlineClickListener(this));
+		cancelText.setOnClickListener(new PayStyleBackClickListener(this));
 	}
 
 	@Override
