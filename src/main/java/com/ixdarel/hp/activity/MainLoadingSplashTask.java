@@ -24,9 +24,9 @@ class MainLoadingSplashTask implements Runnable {
 			Thread.sleep(3000);
 			if (!activity.destroyed) {
 				int versionCode = ScreenUtils.getVersionCode(activity);
-				AppInfoUtils pu = AppInfoUtils.getInstance(activity);
+				AppInfoUtils appInfo = AppInfoUtils.getInstance(activity);
 				// 首次运行或新版本先看向导
-				boolean guide = pu.getInt("last_version_code", 0) < versionCode;
+				boolean guide = appInfo.getInt("last_version_code", 0) < versionCode;
 				activity.startActivity(new Intent(activity, guide ? GuideActivity.class : HomeActivity.class));
 				activity.finish();
 			}
