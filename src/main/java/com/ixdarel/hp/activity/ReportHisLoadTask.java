@@ -20,16 +20,16 @@ class ReportHisLoadTask implements Runnable {
 		activity.reportId = activity.getIntent().getStringExtra("reportId");
 		try {
 			HttpRequest request;
-			Map<String, Object> object = new HashMap<String, Object>();
+			Map<String, Object> params = new HashMap<String, Object>();
 			System.out.println(activity.reportId+"---------");
 			if (!StringUtils.isEmpty(activity.reportId)) {
-				object.put("reportId", activity.reportId);
+				params.put("reportId", activity.reportId);
 				request = new HttpRequest("http://203.0.113.10:55568/project-ihospital/client/clientDepCtl.action?cmd=getReport");
 			} else {
-				object.put("userId", UserManager.getInstance().getUser().getUserId());
+				params.put("userId", UserManager.getInstance().getUser().getUserId());
 				request = new HttpRequest("http://203.0.113.10:55568/project-ihospital/client/clientDepCtl.action?cmd=getAllReport");
 			}
-			request.post(object, new ReportHisResponseCallback(this));
+			request.post(params, new ReportHisResponseCallback(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 			activity.handler.sendEmptyMessage(0);

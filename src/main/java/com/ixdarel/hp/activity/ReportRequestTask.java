@@ -15,11 +15,11 @@ class ReportRequestTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			Map<String, Object> object = new HashMap<String, Object>();
+			Map<String, Object> params = new HashMap<String, Object>();
 			
-			object.put("reportId", activity.reportId);
+			params.put("reportId", activity.reportId);
 			HttpRequest request = new HttpRequest("http://203.0.113.10:55568/project-ihospital/client/clientDepCtl.action?cmd=getReport");
-			request.post(object, new ReportResponseCallback(this));
+			request.post(params, new ReportResponseCallback(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
