@@ -4,15 +4,15 @@ import android.view.View;
 
 class GuideFinishClickListener implements View.OnClickListener {
 
-	final GuidePagerAdapter pager;
+	final GuidePagerAdapter adapter;
 
-	GuideFinishClickListener(GuidePagerAdapter pager) {
-		this.pager = pager;
+	GuideFinishClickListener(GuidePagerAdapter adapter) {
+		this.adapter = adapter;
 	}
 
 	public void onClick(View v) {
-		pager.saveVersionCode();
-		pager.startMainActivity();
+		adapter.saveVersionCode();
+		adapter.startMainActivity();
 	}
 
 }
