@@ -55,9 +55,9 @@ public class DoctorInfoActivity extends Activity {
 	DoctorInfo schedule;
 
 	private DisplayImageOptions imageOptions = new DisplayImageOptions.Builder()
-			.showImageOnLoading(2130837566)
-			.showImageForEmptyUri(2130837566)
-			.showImageOnFail(2130837566).cacheInMemory(true).cacheOnDisk(true)
+			.showImageOnLoading(R.drawable.doctor_default)
+			.showImageForEmptyUri(R.drawable.doctor_default)
+			.showImageOnFail(R.drawable.doctor_default).cacheInMemory(true).cacheOnDisk(true)
 			.build();
 
 	final void showToast(String msg) {
@@ -87,7 +87,7 @@ public class DoctorInfoActivity extends Activity {
 
 	private void showLoading() {
 		progressDialog = DialogUtil.createProgressDialog(context,
-				context.getString(2131361806), true);
+				context.getString(R.string.hint_loading), true);
 		progressDialog.show();
 		loadSchedules();
 		loadEvaluations();
@@ -116,7 +116,7 @@ public class DoctorInfoActivity extends Activity {
 
 		scheduleListView = (MyListView) infoPage.findViewById(R.id.lv_list);
 		scheduleListView.addHeaderView(LayoutInflater.from(context).inflate(
-				2130903105, null));
+				R.layout.layout_order_docinfo_schedule_head, null));
 
 		scheduleListView.setOnItemClickListener(new DoctorInfoItemClickListener(
 				this));
@@ -147,8 +147,8 @@ public class DoctorInfoActivity extends Activity {
 		pageViews = new ArrayList();
 
 		LayoutInflater inflater = LayoutInflater.from(context);
-		infoPage = inflater.inflate(2130903103, null);
-		listPage = inflater.inflate(2130903102, null);
+		infoPage = inflater.inflate(R.layout.layout_order_docinfo_main_info, null);
+		listPage = inflater.inflate(R.layout.layout_order_docinfo_main_comment, null);
 
 		pageViews.add(infoPage);
 		pageViews.add(listPage);
@@ -176,15 +176,15 @@ public class DoctorInfoActivity extends Activity {
 	}
 
 	private String getUserLabel() {
-		String hint = String.format(getString(2131361839),
-				getString(2131361837));
+		String hint = String.format(getString(R.string.order_action_tip),
+				getString(R.string.order_usr_name));
 		if (selectedUser == null) {
 			selectedUser = UserManager.getInstance().getUser();
 		}
 		if (selectedUser != null) {
 			String phone = selectedUser.getRealName();
 			if (phone != null && !"".equals(phone)) {
-				hint = String.format(getString(2131361839),
+				hint = String.format(getString(R.string.order_action_tip),
 						phone);
 			}
 		}
@@ -249,8 +249,8 @@ public class DoctorInfoActivity extends Activity {
 				this);
 
 		DialogUtil.createConfirmDialog(this,
-				getString(2131361816),
-				getString(2131361845), pLisenter,
+				getString(R.string.dialog_hit),
+				getString(R.string.order_sure), pLisenter,
 				nLisenter).show();
 	}
 
@@ -272,7 +272,7 @@ public class DoctorInfoActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903101);
+		setContentView(R.layout.layout_order_docinfo_main);
 
 		context = this;
 		selectedUser = UserManager.getInstance().getUser();
