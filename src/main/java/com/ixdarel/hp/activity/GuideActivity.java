@@ -33,19 +33,19 @@ public class GuideActivity extends Activity implements OnPageChangeListener {
 		// 这里添加向导界面
 		ImageView pageContent;
 
-		View pageOne = inflater.inflate(2130903054, null);
+		View pageOne = inflater.inflate(R.layout.layout_guide_item, null);
 		pageContent = (ImageView) pageOne.findViewById(R.id.guide_content);
-		pageContent.setBackgroundResource(2130837578);
-		View pageTwo = inflater.inflate(2130903054, null);
+		pageContent.setBackgroundResource(R.drawable.guide_page1);
+		View pageTwo = inflater.inflate(R.layout.layout_guide_item, null);
 		pageContent = (ImageView) pageTwo.findViewById(R.id.guide_content);
-		pageContent.setBackgroundResource(2130837579);
-		View pageThree = inflater.inflate(2130903054, null);
+		pageContent.setBackgroundResource(R.drawable.guide_page2);
+		View pageThree = inflater.inflate(R.layout.layout_guide_item, null);
 		pageContent = (ImageView) pageThree.findViewById(R.id.guide_content);
-		pageContent.setBackgroundResource(2130837580);
+		pageContent.setBackgroundResource(R.drawable.guide_page3);
 
-		View pageFour = inflater.inflate(2130903054, null);
+		View pageFour = inflater.inflate(R.layout.layout_guide_item, null);
 		pageContent = (ImageView) pageFour.findViewById(R.id.guide_content);
-		pageContent.setBackgroundResource(2130837581);
+		pageContent.setBackgroundResource(R.drawable.guide_page4);
 		pageFour.findViewById(R.id.close).setVisibility(View.VISIBLE);
 
 		pageViews.add(pageOne);
@@ -66,8 +66,8 @@ public class GuideActivity extends Activity implements OnPageChangeListener {
 	private void updateDots(int index) {
 		if (index >= 0 && index <= pageViews.size() - 1
 				&& currentPage != index) {
-			dots[index].setImageResource(2130837583);
-			dots[currentPage].setImageResource(2130837584);
+			dots[index].setImageResource(R.drawable.guide_dot_on);
+			dots[currentPage].setImageResource(R.drawable.guide_dot_off);
 			currentPage = index;
 		}
 	}
@@ -77,16 +77,16 @@ public class GuideActivity extends Activity implements OnPageChangeListener {
 		dots = new ImageView[pageViews.size()];
 		for (int i = 0; i < pageViews.size(); i++) {
 			dots[i] = (ImageView) layout.getChildAt(i);
-			dots[i].setImageResource(2130837584);
+			dots[i].setImageResource(R.drawable.guide_dot_off);
 		}
 		currentPage = 0;
-		dots[currentPage].setImageResource(2130837583);
+		dots[currentPage].setImageResource(R.drawable.guide_dot_on);
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903055);
+		setContentView(R.layout.layout_guide_main);
 		initPages();
 		initDots();
 	}
