@@ -53,23 +53,23 @@ public class HomeActivity extends Activity implements OnClickListener {
 		lightbar = (LightbarPage) findViewById(R.id.guide_lightbar);
 
 		lightbar.setNormalDrawable(getResources().getDrawable(
-				2130837615));
+				R.drawable.home_dot_off));
 		lightbar.setSelectedDrawable(getResources().getDrawable(
-				2130837614));
+				R.drawable.home_dot_on));
 
 		newsImages = new ImageView[3];
 
 		newsImages[0] = new ImageView(this);
 		newsImages[0].setScaleType(ImageView.ScaleType.FIT_XY);
-		newsImages[0].setImageResource(2130837511);
+		newsImages[0].setImageResource(R.drawable.banner1);
 
 		newsImages[2] = new ImageView(this);
 		newsImages[2].setScaleType(ImageView.ScaleType.FIT_XY);
-		newsImages[2].setImageResource(2130837512);
+		newsImages[2].setImageResource(R.drawable.banner3);
 
 		newsImages[1] = new ImageView(this);
 		newsImages[1].setScaleType(ImageView.ScaleType.FIT_XY);
-		newsImages[1].setImageResource(2130837513);
+		newsImages[1].setImageResource(R.drawable.banner2);
 
 		HomePagerAdapter pagerAdapter = new HomePagerAdapter(this);
 		newsPager.setAdapter(pagerAdapter);
@@ -134,14 +134,14 @@ public class HomeActivity extends Activity implements OnClickListener {
 
 		startActivity(i);
 		// 切换动画
-		overridePendingTransition(2130968578, 2130968580);
+		overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 		flipHandler.removeCallbacks(flipTask);
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903077);
+		setContentView(R.layout.layout_home_main);
 
 		this.bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
 
@@ -179,14 +179,14 @@ public class HomeActivity extends Activity implements OnClickListener {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			long nowTime = System.currentTimeMillis();
 			if (nowTime - this.lastBackTime > 2000L) {
-				Toast.makeText(this, 2131361805, 0).show();
+				Toast.makeText(this, R.string.exit_hit, 0).show();
 				this.lastBackTime = System.currentTimeMillis();
 				return true;
 			}
 			this.finish();// 退出
 			// 切换动画
-			overridePendingTransition(2130968581,
-					2130968579);
+			overridePendingTransition(R.anim.push_right_in,
+					R.anim.push_right_out);
 		}
 		return super.onKeyDown(keyCode, event);
 	}
