@@ -61,7 +61,7 @@ public class OrderCheckActivity extends Activity {
 		departmentNameText.setText(department.getDepartmentName());
 
 		listView.addHeaderView(LayoutInflater.from(context).inflate(
-				2130903105, null));
+				R.layout.layout_order_docinfo_schedule_head, null));
 
 		adapter = new SelectAdapter(context, null);
 		listView.setAdapter(adapter);
@@ -110,7 +110,7 @@ public class OrderCheckActivity extends Activity {
 
 	private void updatePayStyleText() {
 		if (payStyleText != null) {
-			String text = String.format(getString(2131361839),
+			String text = String.format(getString(R.string.order_action_tip),
 					payStyle.getName(context));
 			payStyleText.setText(text);
 		}
@@ -118,15 +118,15 @@ public class OrderCheckActivity extends Activity {
 
 	// 生成用户显示的字符串
 	private String getUserLabel() {
-		String hint = String.format(getString(2131361839),
-				getString(2131361837));
+		String hint = String.format(getString(R.string.order_action_tip),
+				getString(R.string.order_usr_name));
 		if (selectedUser == null) {
 			selectedUser = UserManager.getInstance().getUser();
 		}
 		if (selectedUser != null) {
 			String phone = selectedUser.getRealName();
 			if (phone != null && !"".equals(phone)) {
-				hint = String.format(getString(2131361839),
+				hint = String.format(getString(R.string.order_action_tip),
 						phone);
 			}
 		}
@@ -135,7 +135,7 @@ public class OrderCheckActivity extends Activity {
 
 	private void initHeader() {
 		HeaderView headerView = (HeaderView) findViewById(R.id.header_view);
-		headerView.setTitle(getString(2131361849));
+		headerView.setTitle(getString(R.string.order_sure_title));
 		headerView.setLeftClickListener(new OrderCheckFinishClickListener(this));
 		headerView.setRightClickListener(new OrderCheckKnownClickListener(this));
 	}
@@ -161,7 +161,7 @@ public class OrderCheckActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903096);
+		setContentView(R.layout.layout_order_check_main);
 
 		context = this;
 		selectedUser = UserManager.getInstance().getUser();
