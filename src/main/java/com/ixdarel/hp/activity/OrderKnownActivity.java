@@ -20,7 +20,7 @@ public class OrderKnownActivity extends Activity {
 
 	private void initHeader() {
 		HeaderView headerView = (HeaderView) findViewById(R.id.header_view);
-		headerView.setTitle(getString(2131361829));
+		headerView.setTitle(getString(R.string.order_order_known));
 		headerView.setRightVisibility(View.INVISIBLE);
 		headerView.setLeftClickListener(new OrderKnownFinishClickListener(this));
 	}
@@ -29,7 +29,7 @@ public class OrderKnownActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(2130903108);
+		setContentView(R.layout.layout_order_known_main);
 
 		context = this;
 
