@@ -71,8 +71,8 @@ public class OrderSucActivity extends Activity {
 		patientNameText.setText(patient.getRealName());
 
 		sexText = (TextView) findViewById(R.id.sucOrderPayStatus);
-		sexText.setText(patient.getGender() == 0 ? 2131361867
-				: 2131361868);
+		sexText.setText(patient.getGender() == 0 ? R.string.order_add_user_sex1
+				: R.string.order_add_user_sex2);
 
 		discountText = (TextView) findViewById(R.id.sucPatientDiscount);
 
@@ -92,7 +92,7 @@ public class OrderSucActivity extends Activity {
 
 	private void initHeader() {
 		HeaderView headerView = (HeaderView) findViewById(R.id.header_view);
-		headerView.setTitle(getString(2131361849));
+		headerView.setTitle(getString(R.string.order_sure_title));
 		headerView.setRightVisibility(View.INVISIBLE);
 		headerView.setLeftClickListener(new OrderSucFinishClickListener(this));
 		headerView.setRightClickListener(new OrderSucNoopClickListener(this));
@@ -102,7 +102,7 @@ public class OrderSucActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		setContentView(2130903115);
+		setContentView(R.layout.layout_order_suc);
 
 		bindOrderData();
 		initHeader();
