@@ -32,7 +32,7 @@ public class PayStyleActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903112);
+		setContentView(R.layout.layout_order_pay_style_main);
 
 		context = this;
 
