@@ -42,7 +42,7 @@ public class ReportActivity extends Activity {
 
 	private void initHeader() {
 		HeaderView headerView = (HeaderView) findViewById(R.id.header_view);
-		headerView.setTitle(getString(2131361883));
+		headerView.setTitle(getString(R.string.report_name));
 		headerView.setRightVisibility(View.INVISIBLE);
 		headerView.setLeftClickListener(new ReportBackClickListener(this));
 	}
@@ -50,7 +50,7 @@ public class ReportActivity extends Activity {
 	// 加载报告数据
 	private void loadReport() {
 		progressDialog = DialogUtil.createProgressDialog(context,
-				context.getString(2131361807), false);
+				context.getString(R.string.hint_requesting), false);
 		progressDialog.show();
 		ThreadUtils.execute(new ReportRequestTask(this));
 	}
@@ -59,7 +59,7 @@ public class ReportActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903118);
+		setContentView(R.layout.layout_report_detail_main);
 
 		context = this;
 		initViews();
