@@ -43,7 +43,7 @@ public class ReportHisActivity extends Activity {
 		historyList.setAdapter(adapter);
 
 		progressDialog = DialogUtil.createProgressDialog(this,
-				getString(2131361806), true);
+				getString(R.string.hint_loading), true);
 		progressDialog.show();
 
 		ThreadUtils.execute(new ReportHisLoadTask(this));
@@ -62,7 +62,7 @@ public class ReportHisActivity extends Activity {
 
 	private void initHeader() {
 		HeaderView headerView = (HeaderView) findViewById(R.id.header_view);
-		headerView.setTitle(getString(2131361888));
+		headerView.setTitle(getString(R.string.report_history));
 		headerView.setRightVisibility(StringUtils.isEmpty(getIntent().getStringExtra("reportId")) ? View.INVISIBLE : View.VISIBLE);
 		headerView.setLeftClickListener(new ReportHisBackClickListener(this));
 		headerView.setRightClickListener(new ReportHisDetailClickListener(this));
@@ -71,7 +71,7 @@ public class ReportHisActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903121);
+		setContentView(R.layout.layout_report_history_main);
 
 		initList();
 
