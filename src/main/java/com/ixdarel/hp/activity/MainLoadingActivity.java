@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.ImageView;
 
+import com.ixdarel.hp.R;
+
 /**
  * 首页启动界面
  */
@@ -17,7 +19,7 @@ public class MainLoadingActivity extends Activity {
 		// 全屏幕显示
 		ImageView view = new ImageView(this);
 		view.setScaleType(ImageView.ScaleType.FIT_XY);
-		view.setImageResource(2130837621);
+		view.setImageResource(R.drawable.splash);
 		setContentView(view);
 
 		Thread t = new Thread(new MainLoadingSplashTask(this));
