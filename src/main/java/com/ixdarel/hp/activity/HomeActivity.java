@@ -179,7 +179,7 @@ public class HomeActivity extends Activity implements OnClickListener {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			long nowTime = System.currentTimeMillis();
 			if (nowTime - this.lastBackTime > 2000L) {
-				Toast.makeText(this, R.string.exit_hit, 0).show();
+				Toast.makeText(this, R.string.exit_hit, Toast.LENGTH_SHORT).show();
 				this.lastBackTime = System.currentTimeMillis();
 				return true;
 			}

@@ -53,7 +53,7 @@ public class ReportHisActivity extends Activity {
 
 	final void showToast(int resId) {
 		if (toast == null) {
-			toast = Toast.makeText(this, resId, 0);
+			toast = Toast.makeText(this, resId, Toast.LENGTH_SHORT);
 		} else {
 			toast.setText(resId);
 		}
