@@ -16,7 +16,7 @@ class ActivityMainPagerAdapter extends PagerAdapter {
 	@Override public void destroyItem(View view, int position, Object object) {
 		CommonAppView appView = activity.getAppView(position);
 		if (appView != null) {
-			((CommonAppView) appView).onHide();
+			appView.onHide();
 			((ViewPager) view).removeView(appView);
 		}
 	}

@@ -67,11 +67,11 @@ public class OrderCheckActivity extends Activity {
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new OrderCheckItemClickListener(this));
 
-		changeUserButton = (View) findViewById(R.id.appoint_choice_user_btn);
+		changeUserButton = findViewById(R.id.appoint_choice_user_btn);
 		changeUserButton
 				.setOnClickListener(new OrderCheckUserClickListener(this));
 
-		payStyleButton = (View) findViewById(R.id.appoint_pay_style_btn);
+		payStyleButton = findViewById(R.id.appoint_pay_style_btn);
 		payStyleButton.setOnClickListener(new OrderCheckPayStyleClickListener(
 				this));
 

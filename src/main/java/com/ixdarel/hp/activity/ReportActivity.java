@@ -32,7 +32,7 @@ public class ReportActivity extends Activity {
 		reportList = (ListView) findViewById(R.id.hp_report_show_list_view);
 		Intent intent = getIntent();
 		reportId = intent.getStringExtra("reportId");
-		if (StringUtils.isEmpty((CharSequence) reportId)) {
+		if (StringUtils.isEmpty(reportId)) {
 			reportId = "-1";
 		}
 		reportData = new HealthReport();
