@@ -137,8 +137,7 @@ public class ActivityMain extends Activity
 			appView.initView();
 		}
 		Intent intent = getIntent();
-		int extra = intent.getIntExtra("initTab", 0);
-		initialTab = extra;
+		initialTab = intent.getIntExtra("initTab", 0);
 		viewPager.setCurrentItem(initialTab);
 	}
 
