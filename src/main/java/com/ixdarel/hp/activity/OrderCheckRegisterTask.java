@@ -35,7 +35,7 @@ class OrderCheckRegisterTask implements Runnable {
 				handler.sendEmptyMessage(0);
 			} else {
 				// 取第一条排班数据
-				JSONObject jObject = respArray.getJSONObject(0);
+				JSONObject scheduleObject = respArray.getJSONObject(0);
 				entityParam = new HashMap<String, Object>();
 				// #1.医生编号
 				entityParam.put("deoctorNum", handler.activity.doctorNumber);
@@ -44,13 +44,13 @@ class OrderCheckRegisterTask implements Runnable {
 				// #3.预约需要支付费用
 				entityParam.put("price", "5.0");
 				// #4.该条排班信息的key
-				entityParam.put("key", jObject.getString("key"));
+				entityParam.put("key", scheduleObject.getString("key"));
 				// #5.排班信息ram
-				entityParam.put("ram", jObject.getString("ram"));
+				entityParam.put("ram", scheduleObject.getString("ram"));
 				// #6.排班信息weekDay
-				entityParam.put("weekDay", jObject.getString("weekDay"));
+				entityParam.put("weekDay", scheduleObject.getString("weekDay"));
 				// #7.排班信息day，作为挂号时间
-				entityParam.put("regTime", jObject.getString("day"));
+				entityParam.put("regTime", scheduleObject.getString("day"));
 				// #9.用户id
 				entityParam.put("userId",
 						handler.activity.selectedUser.getUserId());
