@@ -19,7 +19,7 @@ import com.ixdarel.hp.view.health.model.HealthReport;
 public class ReportActivity extends Activity {
 
 	Context context;
-	ListView reportList;
+	ListView reportListView;
 	ProgressDialog progressDialog;
 
 	HealthReport reportData;
@@ -29,7 +29,7 @@ public class ReportActivity extends Activity {
 	Handler handler = new ReportMessageHandler(this);
 
 	private void initViews() {
-		reportList = (ListView) findViewById(R.id.hp_report_show_list_view);
+		reportListView = (ListView) findViewById(R.id.hp_report_show_list_view);
 		Intent intent = getIntent();
 		reportId = intent.getStringExtra("reportId");
 		if (StringUtils.isEmpty(reportId)) {

@@ -23,7 +23,7 @@ class ReportMessageHandler extends Handler {
 			break;
 		case 1:
 			HealthRecordAdapter reportAdapter = new HealthRecordAdapter(activity, activity.reportData.getReportList());
-			activity.reportList.setAdapter(reportAdapter);
+			activity.reportListView.setAdapter(reportAdapter);
 			reportAdapter.notifyDataSetChanged();
 			break;
 		}
