@@ -366,8 +366,8 @@ public class ActivityMain extends Activity
 			return;
 		}
 		// 接收扫描事件
-		Bundle reciver = intent.getExtras();
-		String result = reciver.getString("SCAN_RESULT");
+		Bundle extras = intent.getExtras();
+		String result = extras.getString("SCAN_RESULT");
 		TakeReportAppView appView = (TakeReportAppView) getAppView(3);
 		appView.setReportNo(result);
 	}
