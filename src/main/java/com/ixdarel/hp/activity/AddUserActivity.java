@@ -39,9 +39,9 @@ public class AddUserActivity extends Activity {
 	private RadioButton femaleRadio;
 	RadioButton maleRadio;
 	/**
-	 * 用户与主账户的关系
+	 * 保存按钮
 	 */
-	private TextView relationText;
+	private TextView saveButton;
 	Context context;
 	/**
 	 * 请求地址
@@ -75,7 +75,7 @@ public class AddUserActivity extends Activity {
 		phoneEdit = (EditText) findViewById(R.id.index_telno);
 		idCardEdit = (EditText) findViewById(R.id.index_cardno);
 		medicalCardEdit = (ClickableEditText) findViewById(R.id.index_address);
-		relationText = (TextView) findViewById(R.id.index_relation);
+		saveButton = (TextView) findViewById(R.id.index_relation);
 		medicalCardEdit.setDrawableClickListener(new AddUserCaptureListener(this));
 
 		maleRadio = (RadioButton) findViewById(R.id.index_sex_male);
@@ -94,7 +94,7 @@ public class AddUserActivity extends Activity {
 			}
 		}
 		
-		relationText.setOnClickListener(new AddUserSubmitClickListener(this));
+		saveButton.setOnClickListener(new AddUserSubmitClickListener(this));
 	}
 	
 	Handler handler = new AddUserMessageHandler(this);
