@@ -53,7 +53,7 @@ public class LoginActivity extends Activity {
 		ThreadUtils.execute(new SubmitPasswordTask(this));
 	}
 
-	void requestResetPassword() {
+	void requestLogin() {
 		progressDialog = DialogUtil.createProgressDialog(context,
 				loadString(R.string.resetpassword), false);
 		progressDialog.show();

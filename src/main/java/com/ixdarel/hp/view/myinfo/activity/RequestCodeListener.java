@@ -11,6 +11,6 @@ class RequestCodeListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.requestResetPassword();
+		activity.requestLogin();
 	}
 }
