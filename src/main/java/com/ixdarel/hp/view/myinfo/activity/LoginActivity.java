@@ -46,7 +46,7 @@ public class LoginActivity extends Activity {
 		return findViewById(id);
 	}
 
-	void requestVerifyCode() {
+	void submitPassword() {
 		progressDialog = DialogUtil.createProgressDialog(context,
 				loadString(R.string.login), false);
 		progressDialog.show();

@@ -26,7 +26,7 @@ class SubmitPasswordListener implements View.OnClickListener {
 				|| activity.newPasswordInput.getText().toString().length() > 12) {
 			activity.showToast(activity.loadString(R.string.password_length_err));
 		} else {
-			activity.requestVerifyCode();
+			activity.submitPassword();
 		}
 	}
 }
