@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
 
 public class LoginActivity extends Activity {
 	View phoneLayout, codeLayout, verifyLayout, passwordLayout;
-	private View getCodeButton, loginButton;
+	private View forgotPasswordButton, registerButton;
 	HeaderView headerView;
 	Context context;
 	int state = 1;
@@ -90,8 +90,8 @@ public class LoginActivity extends Activity {
 		codeLayout = findView(R.id.step_two_layout);
 		verifyLayout = findView(R.id.step_verify_code_layout);
 		passwordLayout = findView(R.id.step_three_layout);
-		getCodeButton = findView(R.id.request_btn);
-		loginButton = findView(R.id.step_one_btn);
+		forgotPasswordButton = findView(R.id.request_btn);
+		registerButton = findView(R.id.step_one_btn);
 		accountInput = (EditText) findView(R.id.account_input);
 		phoneInput = (EditText) findView(2131296450);
 		codeInput = (EditText) findView(R.id.step_verify_input);
@@ -124,8 +124,8 @@ public class LoginActivity extends Activity {
 
 		findView(R.id.remmenber_layout).setOnClickListener(
 				new RememberToggleListener(this));
-		getCodeButton.setOnClickListener(new ResetPasswordListener(this));
-		loginButton.setOnClickListener(new StepTwoListener(this));
+		forgotPasswordButton.setOnClickListener(new ResetPasswordListener(this));
+		registerButton.setOnClickListener(new StepTwoListener(this));
 
 		findView(R.id.step_two_back).setOnClickListener(
 				new BackToStepOneListener(this));
