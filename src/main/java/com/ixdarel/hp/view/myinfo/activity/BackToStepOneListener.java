@@ -17,7 +17,7 @@ class BackToStepOneListener implements View.OnClickListener {
 		activity.phoneInput.setText("");
 		activity.headerView.setTitle(activity
 				.getString(R.string.menu_reset_password));
-		activity.phoneLayout.setVisibility(View.VISIBLE);
+		activity.loginLayout.setVisibility(View.VISIBLE);
 		activity.verifyLayout.setVisibility(View.GONE);
 	}
 }

@@ -21,7 +21,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class LoginActivity extends Activity {
-	View phoneLayout, codeLayout, verifyLayout, passwordLayout;
+	View loginLayout, codeLayout, verifyLayout, passwordLayout;
 	private View forgotPasswordButton, registerButton;
 	HeaderView headerView;
 	Context context;
@@ -86,7 +86,7 @@ public class LoginActivity extends Activity {
 
 	private void initViews() {
 		initHeader();
-		phoneLayout = findView(2131296427);
+		loginLayout = findView(2131296427);
 		codeLayout = findView(R.id.step_two_layout);
 		verifyLayout = findView(R.id.step_verify_code_layout);
 		passwordLayout = findView(R.id.step_three_layout);

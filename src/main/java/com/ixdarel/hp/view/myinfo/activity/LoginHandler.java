@@ -63,7 +63,7 @@ class LoginHandler
           }
           host.state = 1;
           host.passwordLayout.setVisibility(View.GONE);
-          host.phoneLayout.setVisibility(View.VISIBLE);
+          host.loginLayout.setVisibility(View.VISIBLE);
         }
         break;
       case 400:

@@ -15,7 +15,7 @@ class ResetPasswordListener implements View.OnClickListener {
 		activity.state=3;
 		activity.phoneInput.setText("");
 		activity.headerView.setTitle(activity.getString(R.string.reset_password));
-		activity.phoneLayout.setVisibility(View.GONE);
+		activity.loginLayout.setVisibility(View.GONE);
 		activity.verifyLayout.setVisibility(View.VISIBLE);
 	}
 	final LoginActivity activity;

@@ -14,7 +14,7 @@ class StepTwoListener implements View.OnClickListener {
 		activity.state = 2;
 		activity.headerView
 				.setTitle(activity.getString(2131361903));
-		activity.phoneLayout.setVisibility(View.GONE);
+		activity.loginLayout.setVisibility(View.GONE);
 		activity.verifyLayout.setVisibility(View.VISIBLE);
 	}
 }
