@@ -6,9 +6,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 class CheckUserTask implements Runnable {
-	CheckUserTask(LoginFlow  object1)
+	CheckUserTask(LoginFlow  loginFlow)
 	{
-		host = object1;
+		host = loginFlow;
 		
 		
 	}
