@@ -10,7 +10,7 @@ class CancelDownloadListener implements android.view.View.OnClickListener {
 		
 	}
 	public void onClick(View v) {
-		waitfordownloaddialog.downloadInfo.cancel();
+		waitfordownloaddialog.downloadThread.cancel();
 		waitfordownloaddialog.finish();
 		
 	}

@@ -18,7 +18,7 @@ public class WaitForDownloadDialog extends Activity {
 	TextView sizeView = null;
 	private TextView statusView = null;
 	private Button cancelButton = null;
-	DownloadThread downloadInfo;
+	DownloadThread downloadThread;
 
 	public static String formatSize(long size, int precise) {
 		String sizeString = "";
@@ -99,7 +99,7 @@ public class WaitForDownloadDialog extends Activity {
 		initProgressBar();
 		initSizeViews();
 		initCancelButton();
-		downloadInfo = new DownloadThread(handler, url, fileName);
-		downloadInfo.start();
+		downloadThread = new DownloadThread(handler, url, fileName);
+		downloadThread.start();
 	}
 }
