@@ -54,15 +54,15 @@ public class UserActivity extends Activity {
 				new CommonUserClickListener(this));
 		findView(R.id.login_layout).setOnClickListener(
 				new LogoutClickListener(this));
-		ImageView bonus = (ImageView) findView(R.id.bonus_image);
+		ImageView pushIcon = (ImageView) findView(R.id.bonus_image);
 		if (AppInfoUtils.getPreferences(context).getBoolean(
 				"push_setting", true)) {
-			bonus.setImageResource(R.drawable.activity_user_setting_open);
+			pushIcon.setImageResource(R.drawable.activity_user_setting_open);
 		} else {
-			bonus.setImageResource(R.drawable.activity_user_setting_close);
+			pushIcon.setImageResource(R.drawable.activity_user_setting_close);
 		}
 		findView(R.id.bouns_layout).setOnClickListener(
-				new PushSettingClickListener(this, bonus));
+				new PushSettingClickListener(this, pushIcon));
 		findView(R.id.clear_layout).setOnClickListener(
 				new AddUserClickListener(this));
 		findView(R.id.bought_layout).setOnClickListener(
