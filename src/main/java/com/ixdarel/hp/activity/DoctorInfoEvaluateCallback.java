@@ -30,11 +30,11 @@ class DoctorInfoEvaluateCallback implements ResultCallback {
 			for (int i = 0; i < jsonArray.length(); i++) {
 				evaluation = new DownloadInfo();
 				jsonObject = jsonArray.getJSONObject(i);
-				evaluation.setDownloadUrl(jsonObject.getString("content"));
-				evaluation.setRemark(jsonObject.getString("createTime"));
-				evaluation.setFileName(jsonObject.getString("title"));
+				evaluation.setContent(jsonObject.getString("content"));
+				evaluation.setCreateTime(jsonObject.getString("createTime"));
+				evaluation.setTitle(jsonObject.getString("title"));
 				userObject = jsonObject.getJSONObject("user");
-				evaluation.setDirectory(userObject.getString("realName"));
+				evaluation.setEvaluator(userObject.getString("realName"));
 				task.activity.evaluations.add(evaluation);
 			}
 			task.activity.handler.sendEmptyMessage(201);

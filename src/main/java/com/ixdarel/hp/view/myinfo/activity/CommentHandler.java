@@ -43,11 +43,11 @@ class CommentHandler
         SimpleDateFormat format = new SimpleDateFormat(
           "yyyy-MM-dd HH:mm:ss");
         DownloadInfo info = new DownloadInfo();
-        info.setDirectory(UserManager.getInstance().getUser()
+        info.setEvaluator(UserManager.getInstance().getUser()
           .getRealName());
-        info.setRemark(format.format(System.currentTimeMillis())); // 评价时间
-        info.setFileName(title); // 评价标题
-        info.setDownloadUrl(content); // 评价内容
+        info.setCreateTime(format.format(System.currentTimeMillis())); // 评价时间
+        info.setTitle(title); // 评价标题
+        info.setContent(content); // 评价内容
         host.adapter.getRecords().add(0, info);
         host.adapter.notifyDataSetChanged();
         Toast.makeText(host.context, "评价成功", Toast.LENGTH_SHORT)

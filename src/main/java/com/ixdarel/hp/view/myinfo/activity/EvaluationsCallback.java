@@ -28,11 +28,11 @@ class EvaluationsCallback
       {
         DownloadInfo info = new DownloadInfo();
         JSONObject json = array.getJSONObject(i);
-        info.setDownloadUrl(json.getString("content"));
-        info.setRemark(json.getString("createTime"));
-        info.setFileName(json.getString("title"));
+        info.setContent(json.getString("content"));
+        info.setCreateTime(json.getString("createTime"));
+        info.setTitle(json.getString("title"));
         JSONObject user = json.getJSONObject("user");
-        info.setDirectory(user.getString("realName"));
+        info.setEvaluator(user.getString("realName"));
         host.host.comments.add(info);
       }
       host.host.handler.sendEmptyMessage(1);

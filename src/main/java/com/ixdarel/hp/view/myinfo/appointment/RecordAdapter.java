@@ -88,12 +88,12 @@ public class RecordAdapter extends BaseAdapter {
 		DownloadInfo info = (DownloadInfo) records.get(position);
 
 		holder.firstText
-				.setText(Html.fromHtml(firstLabel + info.getFileName()));
+				.setText(Html.fromHtml(firstLabel + info.getTitle()));
 		holder.secondText.setText(Html.fromHtml(secondLabel
-				+ info.getDirectory()));
-		holder.thirdText.setText(info.getRemark());
+				+ info.getEvaluator()));
+		holder.thirdText.setText(info.getCreateTime());
 		holder.fourthText
-				.setText(Html.fromHtml(thirdLabel + info.getDownloadUrl()));
+				.setText(Html.fromHtml(thirdLabel + info.getContent()));
 
 		return convertView;
 	}

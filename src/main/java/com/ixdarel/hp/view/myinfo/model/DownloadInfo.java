@@ -1,33 +1,33 @@
 package com.ixdarel.hp.view.myinfo.model;
 
 public class DownloadInfo {
-	private String directory;
-	private String fileName;
-	private String downloadUrl;
-	private String remark;
+	private String evaluator;
+	private String title;
+	private String content;
+	private String createTime;
 	
-	public String getDirectory() {
-		return directory;
+	public String getEvaluator() {
+		return evaluator;
 	}
-	public void setDirectory(String directory) {
-		this.directory = directory;
+	public void setEvaluator(String evaluator) {
+		this.evaluator = evaluator;
 	}
-	public String getFileName() {
-		return fileName;
+	public String getTitle() {
+		return title;
 	}
-	public void setFileName(String fileName) {
-		this.fileName = fileName;
+	public void setTitle(String title) {
+		this.title = title;
 	}
-	public String getDownloadUrl() {
-		return downloadUrl;
+	public String getContent() {
+		return content;
 	}
-	public void setDownloadUrl(String downloadUrl) {
-		this.downloadUrl = downloadUrl;
+	public void setContent(String content) {
+		this.content = content;
 	}
-	public String getRemark() {
-		return remark;
+	public String getCreateTime() {
+		return createTime;
 	}
-	public void setRemark(String remark) {
-		this.remark = remark;
+	public void setCreateTime(String createTime) {
+		this.createTime = createTime;
 	}
 }
