@@ -18,7 +18,7 @@ class AboutFinishClickListener
   public void onClick(View v)
   {
     host.finish();
-    host.overridePendingTransition(2130968581,
+    host.overridePendingTransition(R.anim.push_right_in,
       R.anim.push_right_out);
   }
 }

@@ -86,14 +86,14 @@ public class LoginActivity extends Activity {
 
 	private void initViews() {
 		initHeader();
-		loginLayout = findView(2131296427);
+		loginLayout = findView(R.id.login_layout);
 		codeLayout = findView(R.id.step_two_layout);
 		verifyLayout = findView(R.id.step_verify_code_layout);
 		passwordLayout = findView(R.id.step_three_layout);
 		forgotPasswordButton = findView(R.id.request_btn);
 		registerButton = findView(R.id.step_one_btn);
 		accountInput = (EditText) findView(R.id.account_input);
-		phoneInput = (EditText) findView(2131296450);
+		phoneInput = (EditText) findView(R.id.new_phone_number);
 		codeInput = (EditText) findView(R.id.step_verify_input);
 		passwordInput = (EditText) findView(R.id.step_three_input_one);
 		confirmPasswordInput = (EditText) findView(R.id.step_three_input_two);

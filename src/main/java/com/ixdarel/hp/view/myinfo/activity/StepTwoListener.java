@@ -2,6 +2,8 @@ package com.ixdarel.hp.view.myinfo.activity;
 
 import android.view.View;
 
+import com.ixdarel.hp.R;
+
 class StepTwoListener implements View.OnClickListener {
 	final LoginActivity activity;
 
@@ -13,7 +15,7 @@ class StepTwoListener implements View.OnClickListener {
 	public void onClick(View view) {
 		activity.state = 2;
 		activity.headerView
-				.setTitle(activity.getString(2131361903));
+				.setTitle(activity.getString(R.string.myinfo_welcome_regist));
 		activity.loginLayout.setVisibility(View.GONE);
 		activity.verifyLayout.setVisibility(View.VISIBLE);
 	}

@@ -18,6 +18,6 @@ class UserCloseClickListener
   public void onClick(View v)
   {
     host.finish();
-    host.overridePendingTransition(2130968581, R.anim.push_right_out);
+    host.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
   }
 }

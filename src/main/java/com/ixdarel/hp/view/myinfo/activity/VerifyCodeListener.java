@@ -2,6 +2,8 @@ package com.ixdarel.hp.view.myinfo.activity;
 
 import android.view.View;
 
+import com.ixdarel.hp.R;
+
 class VerifyCodeListener implements View.OnClickListener {
 	final LoginActivity activity;
 
@@ -16,7 +18,7 @@ class VerifyCodeListener implements View.OnClickListener {
 			activity.newPasswordInput.setText("");
 			activity.confirmPasswordInput.setText("");
 			activity.headerView
-					.setTitle(activity.getString(2131361902));
+					.setTitle(activity.getString(R.string.myinfo_welcome_repeat_pwd));
 			activity.codeLayout.setVisibility(View.GONE);
 			activity.passwordLayout.setVisibility(View.VISIBLE);
 		} else {
