@@ -4,9 +4,9 @@ import android.view.View;
 
 class CancelDownloadListener implements android.view.View.OnClickListener {
 
-	CancelDownloadListener(WaitForDownloadDialog waitfordownloaddialog1)
+	CancelDownloadListener(WaitForDownloadDialog waitfordownloaddialog)
 	{
-		waitfordownloaddialog = waitfordownloaddialog1;
+		this.waitfordownloaddialog = waitfordownloaddialog;
 		
 	}
 	public void onClick(View v) {

@@ -8,9 +8,9 @@ import android.os.Message;
 import android.widget.Toast;
 
 class DownloadHandler extends Handler {
-    DownloadHandler(WaitForDownloadDialog waitfordownloaddialog1)
+    DownloadHandler(WaitForDownloadDialog waitfordownloaddialog)
     {
-    	waitfordownloaddialog = waitfordownloaddialog1;
+    	this.waitfordownloaddialog = waitfordownloaddialog;
     }
     public void handleMessage(Message msg){
     	 long fileSize;

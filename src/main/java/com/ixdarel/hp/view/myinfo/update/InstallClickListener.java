@@ -34,12 +34,12 @@ class InstallClickListener implements android.content.DialogInterface.OnClickLis
 		
 	}
 	
-	InstallClickListener(ShowUpdateDialogTask showupdatedialogtask, String s, Context context1, String s1)
+	InstallClickListener(ShowUpdateDialogTask showupdatedialogtask, String fileName, Context context, String downloadUrl)
 	{
 		task=showupdatedialogtask;
-		fileName = s;
-		context = context1;
-		downloadUrl = s1;
+		this.fileName = fileName;
+		this.context = context;
+		this.downloadUrl = downloadUrl;
 		
 	}
 

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.widget.Toast;
 
 class ShowToastTask implements Runnable {
-	ShowToastTask(Context context1, String s)
+	ShowToastTask(Context context, String msg)
 	{
-		context = context1;
-		msg = s;
+		this.context = context;
+		this.msg = msg;
 		
 		
 	}

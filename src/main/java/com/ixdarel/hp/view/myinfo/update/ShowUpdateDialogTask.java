@@ -5,13 +5,13 @@ import android.content.Context;
 import com.ixdarel.hp.utils.DialogUtil;
 
 class ShowUpdateDialogTask implements Runnable {
-	ShowUpdateDialogTask(VersionCheckCallback versioncheckcallback, Context context1, String s, String s1, String s2)
+	ShowUpdateDialogTask(VersionCheckCallback versioncheckcallback, Context context, String versionName, String fileName, String downloadUrl)
 	{
 		callback=versioncheckcallback;
-		context = context1;
-		versionName = s;
-		fileName = s1;
-		outerDownloadUrl = s2;
+		this.context = context;
+		this.versionName = versionName;
+		this.fileName = fileName;
+		outerDownloadUrl = downloadUrl;
 		
 	}
 	

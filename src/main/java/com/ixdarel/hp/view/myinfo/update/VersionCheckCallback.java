@@ -54,11 +54,11 @@ class VersionCheckCallback
 		UpdateUtils.postToast(handler, context, "获取更新失败");
 	}
 
-	VersionCheckCallback(VersionCheckTask versionchecktask, Context context1, Handler handler1)
+	VersionCheckCallback(VersionCheckTask versionchecktask, Context context, Handler handler)
 	{
 		task=versionchecktask;
-		context = context1;
-		handler = handler1;
+		this.context = context;
+		this.handler = handler;
 	}
 	final VersionCheckTask task;
 	

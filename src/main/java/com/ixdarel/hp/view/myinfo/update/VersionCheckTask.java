@@ -9,10 +9,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 class VersionCheckTask implements Runnable {
-	VersionCheckTask(Handler handler1, Context context1)
+	VersionCheckTask(Handler handler, Context context)
 	{
-		handler = handler1;
-		context = context1;
+		this.handler = handler;
+		this.context = context;
 		
 	}
 	public void run() {
