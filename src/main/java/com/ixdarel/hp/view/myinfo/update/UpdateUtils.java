@@ -72,11 +72,11 @@ public class UpdateUtils {
 		return versionCode;
 	}
 
-	static boolean isArchiveValid(Context context, String archInfo) {
+	static boolean isArchiveValid(Context context, String archivePath) {
 		try {
 			PackageManager packagemanager = context.getPackageManager();
 			PackageInfo packageinfo = packagemanager.getPackageArchiveInfo(
-					archInfo, 1);
+					archivePath, 1);
 			if (packageinfo != null) {
 				return true;
 			}
