@@ -11,7 +11,7 @@ class ShowUpdateDialogTask implements Runnable {
 		this.context = context;
 		this.versionName = versionName;
 		this.fileName = fileName;
-		outerDownloadUrl = downloadUrl;
+		this.downloadUrl = downloadUrl;
 		
 	}
 	
@@ -20,7 +20,7 @@ class ShowUpdateDialogTask implements Runnable {
 		DialogUtil.createAlertDialog(context, -1, "版本更新", (new StringBuilder(
 				"当前版本:")).append(UpdateUtils.getVersionName(context, context.getPackageName())).append(
 				",可更新到").append(versionName).append(",是否更新？").toString(),
-				new InstallClickListener(this, fileName, context, outerDownloadUrl), new DismissUpdateListener(this)).show();
+				new InstallClickListener(this, fileName, context, downloadUrl), new DismissUpdateListener(this)).show();
 		
 	}
 	
@@ -28,5 +28,5 @@ class ShowUpdateDialogTask implements Runnable {
 	private final Context context;
 	private final String versionName;
 	private final String fileName;
-	private final String outerDownloadUrl;
+	private final String downloadUrl;
 }

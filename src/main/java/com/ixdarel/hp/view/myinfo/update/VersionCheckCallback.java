@@ -28,16 +28,16 @@ class VersionCheckCallback
 						JSONObject json = new JSONObject(res);
 						int versionCode  = json.getInt("versionCode");
 						String versionName = json.getString("versionName");
-						String outerFileName = json.getString("downloadUrl");
-						String outerDownLoadUrl = (new StringBuilder(
+						String fileName = json.getString("downloadUrl");
+						String downloadUrl = (new StringBuilder(
 								"http://203.0.113.10:55568/uploadfile/soft/"))
-								.append(outerFileName).toString();
+								.append(fileName).toString();
 						int serverVersion = versionCode;
 						int localVersionCode = UpdateUtils.getVersionCode(context, context.getPackageName());
 						if(localVersionCode >= serverVersion)
 							UpdateUtils.postToast(handler, context, "已是最新版本");
 						else if(handler != null)
-							handler.post(new ShowUpdateDialogTask(this,context, versionName, outerFileName, outerDownLoadUrl));
+							handler.post(new ShowUpdateDialogTask(this,context, versionName, fileName, downloadUrl));
 					}
 					catch(JSONException e)
 					{
