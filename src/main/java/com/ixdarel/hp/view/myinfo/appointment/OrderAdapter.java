@@ -46,11 +46,11 @@ public class OrderAdapter extends BaseAdapter {
 	}
 
 	void confirmCancel(Appointment order) {
-		OnClickListener listener1 = new CancelConfirmListener(this, order);
-		OnClickListener listener2 = new DismissListener(this);
+		OnClickListener confirmListener = new CancelConfirmListener(this, order);
+		OnClickListener cancelListener = new DismissListener(this);
 		Dialog dialog = DialogUtil.createConfirmDialog(context,
 				context.getString(R.string.verifyCode), "确定要取消该预约吗?",
-				listener1, listener2);
+				confirmListener, cancelListener);
 		dialog.show();
 	}
 
