@@ -33,9 +33,9 @@ class GestureListener implements GestureCallback {
 	@Override
 	public void onPatternDetected(List list) {
 		if (activity.checking) {
-			int i = activity.helper.checkPassword(list);
-			if (i != 1) {
-				if (i == 0) {
+			int result = activity.helper.checkPassword(list);
+			if (result != 1) {
+				if (result == 0) {
 					activity.lockPatternView
 							.setDisplayStatus(PatternStatus.Wrong);
 					activity.handler.sendMessage(activity.handler
