@@ -14,9 +14,9 @@ class AccountChangeReceiver
 {
   final UserActivity host;
 
-  public AccountChangeReceiver(UserActivity host2)
+  public AccountChangeReceiver(UserActivity host)
   {
-    host = host2;
+    this.host = host;
   }
 
   @Override
