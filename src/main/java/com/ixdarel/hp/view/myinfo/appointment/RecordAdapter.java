@@ -19,9 +19,9 @@ public class RecordAdapter extends BaseAdapter {
 	private List records;
 
 	private LayoutInflater inflater;
-	private String firstLabel;
-	private String secondLabel;
-	private String thirdLabel;
+	private String titleLabel;
+	private String evaluatorLabel;
+	private String contentLabel;
 
 	public RecordAdapter(Context context) {
 		this.context = context;
@@ -31,13 +31,13 @@ public class RecordAdapter extends BaseAdapter {
 	private void initLabels() {
 		inflater = LayoutInflater.from(context);
 		int color = Color.parseColor("#33b5e5");
-		firstLabel = "<font color=\"" + color + "\">"
+		titleLabel = "<font color=\"" + color + "\">"
 				+ context.getString(R.string.download_file_name) + ":  "
 				+ "</font>";
-		secondLabel = "<font color=\"" + color + "\">"
+		evaluatorLabel = "<font color=\"" + color + "\">"
 				+ context.getString(R.string.download_directory) + ":  "
 				+ "</font>";
-		thirdLabel = "<font color=\"" + color + "\">"
+		contentLabel = "<font color=\"" + color + "\">"
 				+ context.getString(R.string.download_url) + ":  " + "</font>";
 	}
 
@@ -88,12 +88,12 @@ public class RecordAdapter extends BaseAdapter {
 		DownloadInfo info = (DownloadInfo) records.get(position);
 
 		holder.firstText
-				.setText(Html.fromHtml(firstLabel + info.getTitle()));
-		holder.secondText.setText(Html.fromHtml(secondLabel
+				.setText(Html.fromHtml(titleLabel + info.getTitle()));
+		holder.secondText.setText(Html.fromHtml(evaluatorLabel
 				+ info.getEvaluator()));
 		holder.thirdText.setText(info.getCreateTime());
 		holder.fourthText
-				.setText(Html.fromHtml(thirdLabel + info.getContent()));
+				.setText(Html.fromHtml(contentLabel + info.getContent()));
 
 		return convertView;
 	}
