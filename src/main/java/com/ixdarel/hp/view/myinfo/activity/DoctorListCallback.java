@@ -1,5 +1,6 @@
 package com.ixdarel.hp.view.myinfo.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.ixdarel.hp.model.Appointment;
@@ -64,7 +65,7 @@ class DoctorListCallback
       }
 
       //保存医生编号
-      SharedPreferences.Editor prefs = host.activity.getSharedPreferences("user",0).edit();
+      SharedPreferences.Editor prefs = host.activity.getSharedPreferences("user",Context.MODE_PRIVATE).edit();
       prefs.putString("deoctorNum",doctorNum);
       prefs.commit();
     } catch (JSONException e)

@@ -22,7 +22,7 @@ class RecordHandler extends Handler {
 			break;
 
 		case 0:
-			Toast.makeText(activity.context, "暂时无数据", 0).show();
+			Toast.makeText(activity.context, "暂时无数据", Toast.LENGTH_SHORT).show();
 			break;
 
 		case 1:

@@ -22,13 +22,13 @@ class InstallClickListener implements android.content.DialogInterface.OnClickLis
 					.append(apkFileName).toString());
 			installIntent.setDataAndType(installUri,
 					"application/vnd.android.package-archive");
-			installIntent.addFlags(0x10000000);
+			installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(installIntent);
 		} else {
 			Intent intent = new Intent(context, WaitForDownloadDialog.class);
 			intent.putExtra("URL", downloadUrl);
 			intent.putExtra("NAME", fileName);
-			intent.addFlags(0x10000000);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(intent);
 		}
 		

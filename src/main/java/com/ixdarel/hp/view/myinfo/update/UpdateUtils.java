@@ -76,7 +76,7 @@ public class UpdateUtils {
 		try {
 			PackageManager packagemanager = context.getPackageManager();
 			PackageInfo packageinfo = packagemanager.getPackageArchiveInfo(
-					archivePath, 1);
+					archivePath, PackageManager.GET_ACTIVITIES);
 			if (packageinfo != null) {
 				return true;
 			}
