@@ -14,7 +14,7 @@ class ModifySubmitListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		if (StringUtils.isEmpty((CharSequence) activity.newPwdInput.getText().toString())) {
+		if (StringUtils.isEmpty(activity.newPwdInput.getText().toString())) {
 			activity.showToast(activity
 					.loadString(R.string.login_password_hint));
 		} else if (!activity.newPwdInput

@@ -14,7 +14,7 @@ class SubmitPasswordListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		if (StringUtils.isEmpty((CharSequence) activity.newPasswordInput.getText().toString())) {
+		if (StringUtils.isEmpty(activity.newPasswordInput.getText().toString())) {
 			activity.showToast(activity
 					.loadString(R.string.login_password_hint));
 		} else if (!activity.newPasswordInput
