@@ -25,8 +25,7 @@ class SubmitPasswordTask implements Runnable {
 						map.put("parentUserId",-1);
 						url="http://203.0.113.10:55568/project-ihospital/client/clientUserCtl.action?cmd=addUser";
 					}
-				HttpRequest htrequest = new HttpRequest(url);
-				htrequest.post(map, new SubmitPasswordCallback(this));
+				new HttpRequest(url).post(map, new SubmitPasswordCallback(this));
 		}catch(Exception e){
 			e.printStackTrace();
 		}

@@ -23,8 +23,7 @@ class CancelTask implements Runnable {
 			params.put("hylsh", order.sourceSerialNo);
 			params.put("yylsh", order.orderSerialNo);
 			String url = "http://203.0.113.10:55568/project-ihospital/client/clientOrderCtl.action?cmd=cacelRegRecord";
-			HttpRequest request = new HttpRequest(url);
-			request.execute(params, new CancelCallback(this, order));
+			new HttpRequest(url).execute(params, new CancelCallback(this, order));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

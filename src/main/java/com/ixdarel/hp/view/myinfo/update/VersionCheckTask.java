@@ -22,8 +22,7 @@ class VersionCheckTask implements Runnable {
 			String url = null;
 			map = new HashMap();
 			url = "http://203.0.113.10:55568/project-ihospital/client/clientMoreCtl.action?cmd=getVersion";
-			 HttpRequest request = new HttpRequest(url);
-			 request.post(map, new VersionCheckCallback(this,context, handler));
+			 new HttpRequest(url).post(map, new VersionCheckCallback(this,context, handler));
 			return;
 		}
 		catch (Exception e)
