@@ -32,9 +32,8 @@ class VersionCheckCallback
 						String downloadUrl = (new StringBuilder(
 								"http://203.0.113.10:55568/uploadfile/soft/"))
 								.append(fileName).toString();
-						int serverVersion = versionCode;
 						int localVersionCode = UpdateUtils.getVersionCode(context, context.getPackageName());
-						if(localVersionCode >= serverVersion)
+						if(localVersionCode >= versionCode)
 							UpdateUtils.postToast(handler, context, "已是最新版本");
 						else if(handler != null)
 							handler.post(new ShowUpdateDialogTask(this,context, versionName, fileName, downloadUrl));
