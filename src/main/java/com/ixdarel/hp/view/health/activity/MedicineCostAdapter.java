@@ -39,23 +39,23 @@ class MedicineCostAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int i, View view, ViewGroup viewgroup) {
-		MedicineViewHolder2 medicineviewholder2;
+		MedicineCostViewHolder holder;
 		if (view == null) {
 			view = activity.inflater.inflate(0x7f030013, null);
-			medicineviewholder2 = new MedicineViewHolder2(this);
-			medicineviewholder2.titleView = (TextView) view
+			holder = new MedicineCostViewHolder(this);
+			holder.titleView = (TextView) view
 					.findViewById(0x7f090066);
-			medicineviewholder2.valueView = (TextView) view
+			holder.valueView = (TextView) view
 					.findViewById(0x7f090067);
-			view.setTag(medicineviewholder2);
+			view.setTag(holder);
 		} else {
-			medicineviewholder2 = (MedicineViewHolder2) view.getTag();
+			holder = (MedicineCostViewHolder) view.getTag();
 		}
 		try {
 			CostRecord record = (CostRecord) items.get(i);
-			medicineviewholder2.titleView.setText((new StringBuilder(
+			holder.titleView.setText((new StringBuilder(
 					String.valueOf(record.name))).append(":").toString());
-			medicineviewholder2.valueView.setText(record.cost);
+			holder.valueView.setText(record.cost);
 			view.setOnClickListener(new MedicineItemClickListener(this, record));
 		} catch (Exception exception) {
 

@@ -2,12 +2,12 @@ package com.ixdarel.hp.view.health.activity;
 
 import android.widget.TextView;
 
-class MedicineViewHolder2 {
+class MedicineCostViewHolder {
 	public TextView titleView;
     final MedicineCostAdapter adapter;
 	public TextView valueView;
 
-	MedicineViewHolder2(MedicineCostAdapter medicinecostadapter) {
+	MedicineCostViewHolder(MedicineCostAdapter medicinecostadapter) {
 		super();
 		adapter = medicinecostadapter;
 	}
