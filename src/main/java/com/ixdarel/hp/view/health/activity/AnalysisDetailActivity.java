@@ -15,14 +15,14 @@ public class AnalysisDetailActivity extends Activity {
 	Context context;
 	private HeaderView header;
 
-	private TextView typeText;
-	private TextView resultText;
-	private TextView hospitalText;
+	private TextView nameText;
+	private TextView numText;
+	private TextView eventNoText;
 	private TextView doctorText;
 	private TextView departmentText;
 	private TextView remarkText;
-	private TextView noteText;
-	private TextView statusText;
+	private TextView medicareNoText;
+	private TextView ssnText;
 	private TextView dateText;
 
 	private void initHeader() {
@@ -32,15 +32,15 @@ public class AnalysisDetailActivity extends Activity {
 	}
 
 	private void initViews() {
-		typeText = (TextView) findViewById(R.id.type_tv);
-		resultText = (TextView) findViewById(R.id.result_tv);
+		nameText = (TextView) findViewById(R.id.type_tv);
+		numText = (TextView) findViewById(R.id.result_tv);
 		dateText = (TextView) findViewById(R.id.analysis_date_tv);
-		hospitalText = (TextView) findViewById(R.id.hospital_tv);
+		eventNoText = (TextView) findViewById(R.id.hospital_tv);
 		doctorText = (TextView) findViewById(R.id.doctor_tv);
 		departmentText = (TextView) findViewById(R.id.department_tv);
-		statusText = (TextView) findViewById(R.id.status_tv);
+		ssnText = (TextView) findViewById(R.id.status_tv);
 		remarkText = (TextView) findViewById(R.id.remark_tv);
-		noteText = (TextView) findViewById(R.id.note_tv);
+		medicareNoText = (TextView) findViewById(R.id.note_tv);
 
 	}
 
@@ -60,16 +60,16 @@ public class AnalysisDetailActivity extends Activity {
 			return;
 		}
 		header.setTitle(data.className);
-		typeText.setText(data.className);
-		resultText.setText(data.num);
+		nameText.setText(data.className);
+		numText.setText(data.num);
 		dateText.setText(data.checkDate);
-		hospitalText.setText(data.eventNo);
+		eventNoText.setText(data.eventNo);
 
 		doctorText.setText(data.performerDoctor);
 		departmentText.setText(data.performerDept);
-		statusText.setText(data.ssn);
+		ssnText.setText(data.ssn);
 		remarkText.setText(data.comment);
-		noteText.setText(data.medicareNo);
+		medicareNoText.setText(data.medicareNo);
 
 		View view = findViewById(R.id.result_btn);
 		view.setOnClickListener(new AnalysisDetailResultListener(
