@@ -12,50 +12,50 @@ import com.ixdarel.hp.view.health.model.CheckItem;
 public class CheckDetailActivity extends Activity {
 	private HeaderView header;
 
-	private TextView typeText;
+	private TextView projectText;
 	private TextView titleText;
 	private TextView dateText;
-	private TextView hospitalText;
-	private TextView resultText;
-	private TextView unitText;
-	private TextView rangeText;
-	private TextView statusText;
+	private TextView numText;
+	private TextView eventNoText;
+	private TextView idNoText;
+	private TextView ssnText;
+	private TextView eventTypeText;
 	private TextView doctorText;
 	private TextView deptText;
-	private TextView noteText;
+	private TextView medicareNoText;
 
 	private void showDetail() {
 		CheckItem item = (CheckItem) getIntent().getSerializableExtra(
 				"check_data");
 
-		typeText.setText(item.project);
+		projectText.setText(item.project);
 		titleText.setText(item.checkName);
 		dateText.setText(item.checkDate);
-		hospitalText.setText(item.checkNum);
-		resultText.setText(item.eventNo);
-		unitText.setText(item.idNo);
-		rangeText.setText(item.ssn);
+		numText.setText(item.checkNum);
+		eventNoText.setText(item.eventNo);
+		idNoText.setText(item.idNo);
+		ssnText.setText(item.ssn);
 
-		statusText.setText(item.eventType);
+		eventTypeText.setText(item.eventType);
 		doctorText.setText(item.checkDoctor);
 		deptText.setText(item.checkDept);
-		noteText.setText(item.medicareNo);
+		medicareNoText.setText(item.medicareNo);
 
 		header.setTitle(item.checkName);
 	}
 
 	private void initViews() {
-		typeText = (TextView) findViewById(R.id.check_type_tv);
+		projectText = (TextView) findViewById(R.id.check_type_tv);
 		titleText = (TextView) findViewById(R.id.title_tv);
 		dateText = (TextView) findViewById(R.id.check_date_tv);
-		hospitalText = (TextView) findViewById(R.id.hospital_tv);
-		resultText = (TextView) findViewById(R.id.check_result_tv);
-		unitText = (TextView) findViewById(R.id.unit_tv);
-		rangeText = (TextView) findViewById(R.id.range_tv);
-		statusText = (TextView) findViewById(R.id.check_status_tv);
+		numText = (TextView) findViewById(R.id.hospital_tv);
+		eventNoText = (TextView) findViewById(R.id.check_result_tv);
+		idNoText = (TextView) findViewById(R.id.unit_tv);
+		ssnText = (TextView) findViewById(R.id.range_tv);
+		eventTypeText = (TextView) findViewById(R.id.check_status_tv);
 		doctorText = (TextView) findViewById(R.id.status_tv);
 		deptText = (TextView) findViewById(R.id.remark_tv);
-		noteText = (TextView) findViewById(R.id.note_tv);
+		medicareNoText = (TextView) findViewById(R.id.note_tv);
 	}
 
 	private void initHeader() {
