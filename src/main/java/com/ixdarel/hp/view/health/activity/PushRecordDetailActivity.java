@@ -15,7 +15,7 @@ public class PushRecordDetailActivity extends Activity {
 	private TextView typeText;
 	private TextView titleText;
 	private TextView contentText;
-	private TextView noteText;
+	private TextView dateText;
 
 	private void showDetail() {
 		HealthPushRecord item = (HealthPushRecord) getIntent()
@@ -25,7 +25,7 @@ public class PushRecordDetailActivity extends Activity {
 		contentText.setText(item.content);
 		typeText.setText(item.type);
 
-		noteText.setText(item.date);
+		dateText.setText(item.date);
 		header.setTitle(getString(R.string.msg_push_record));
 
 	}
@@ -34,7 +34,7 @@ public class PushRecordDetailActivity extends Activity {
 		titleText = (TextView) findViewById(R.id.type_tv);
 		contentText = (TextView) findViewById(R.id.content_tv);
 		typeText = (TextView) findViewById(R.id.record_type_tv);
-		noteText = (TextView) findViewById(R.id.record_note_tv);
+		dateText = (TextView) findViewById(R.id.record_note_tv);
 	}
 
 	private void initHeader() {
