@@ -15,14 +15,14 @@ import com.ixdarel.hp.view.health.model.SurgeryItem;
 public class SurgeryDetailActivity extends Activity{
 	Context context;
 	private String headerTitle;
-	private TextView firstValueView;
-	private TextView secondValueView;
+	private TextView deptView;
+	private TextView doctorView;
 	
-	private TextView thirdValueView;
-	private TextView fourthValueView;
-	private TextView fifthValueView;
-	private TextView sixthValueView;
-	private TextView seventhValueView;
+	private TextView dateView;
+	private TextView ssnView;
+	private TextView idNoView;
+	private TextView medicareNoView;
+	private TextView patientNameView;
 	private TextView genderView;
 	private HeaderView headerView;
 	SurgeryItem surgeryData;
@@ -34,13 +34,13 @@ public class SurgeryDetailActivity extends Activity{
 	}
 	
 	private void initViews() {
-		firstValueView = (TextView) findViewById(R.id.value_1);
-		secondValueView = (TextView) findViewById(R.id.value_2);
-		thirdValueView = (TextView) findViewById(R.id.value_3);
-		fourthValueView = (TextView) findViewById(R.id.value_4);
-		fifthValueView = (TextView) findViewById(R.id.value_5);
-		sixthValueView = (TextView) findViewById(R.id.value_6);
-		seventhValueView = (TextView) findViewById(R.id.value_7);
+		deptView = (TextView) findViewById(R.id.value_1);
+		doctorView = (TextView) findViewById(R.id.value_2);
+		dateView = (TextView) findViewById(R.id.value_3);
+		ssnView = (TextView) findViewById(R.id.value_4);
+		idNoView = (TextView) findViewById(R.id.value_5);
+		medicareNoView = (TextView) findViewById(R.id.value_6);
+		patientNameView = (TextView) findViewById(R.id.value_7);
 		genderView = (TextView) findViewById(R.id.value_gender);
 	}
 	private void populateData() {
@@ -58,14 +58,14 @@ public class SurgeryDetailActivity extends Activity{
 			finish();
 		
 		} else {
-			firstValueView.setText(surgeryData.dept);
-			secondValueView.setText(surgeryData.doctor);
+			deptView.setText(surgeryData.dept);
+			doctorView.setText(surgeryData.doctor);
 			
-			thirdValueView.setText(surgeryData.date);
-			fourthValueView.setText(surgeryData.ssn);
-			fifthValueView.setText(surgeryData.idNo);
-			sixthValueView.setText(surgeryData.medicareNo);
-			seventhValueView.setText(surgeryData.patientName);
+			dateView.setText(surgeryData.date);
+			ssnView.setText(surgeryData.ssn);
+			idNoView.setText(surgeryData.idNo);
+			medicareNoView.setText(surgeryData.medicareNo);
+			patientNameView.setText(surgeryData.patientName);
 			genderView.setText(formatGender(surgeryData.patientSex));
 
 			findViewById(R.id.value_more).setOnClickListener(new SurgeryDetailOtherClickListener(this, 3));
