@@ -53,8 +53,8 @@ public class CheckListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.layout_health_item, null);
             holder = new CheckViewHolder(this);
-            holder.title = (TextView) convertView.findViewById(R.id.check_item);
-            holder.date = (TextView) convertView.findViewById(R.id.check_date);
+            holder.numView = (TextView) convertView.findViewById(R.id.check_item);
+            holder.nameView = (TextView) convertView.findViewById(R.id.check_date);
             holder.detailView = convertView.findViewById(R.id.section_details_layout);
             convertView.setTag(holder);
         } else {
@@ -62,8 +62,8 @@ public class CheckListAdapter extends BaseAdapter {
         }
 
         CheckItem item = getCheckItem(position);
-        holder.title.setText(item.checkNum);
-        holder.date.setText(item.checkName);
+        holder.numView.setText(item.checkNum);
+        holder.nameView.setText(item.checkName);
 
         holder.detailView.setOnClickListener(new CheckItemClickListener(this, item));
         convertView.setOnClickListener(new CheckRowClickForwarder(this, holder));

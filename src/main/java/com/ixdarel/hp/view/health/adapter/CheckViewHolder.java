@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 class CheckViewHolder {
-    public TextView title;
-    public TextView date;
+    public TextView numView;
+    public TextView nameView;
     public View detailView;
 
     final CheckListAdapter adapter;
