@@ -52,8 +52,8 @@ public class SurgeryAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.layout_health_item, null);
             holder = new SurgeryViewHolder(this);
-            holder.title = (TextView) convertView.findViewById(R.id.check_item);
-            holder.date = (TextView) convertView.findViewById(R.id.check_date);
+            holder.dateView = (TextView) convertView.findViewById(R.id.check_item);
+            holder.deptView = (TextView) convertView.findViewById(R.id.check_date);
             holder.detailView = convertView.findViewById(R.id.section_details_layout);
             convertView.setTag(holder);
         } else {
@@ -61,8 +61,8 @@ public class SurgeryAdapter extends BaseAdapter {
         }
 
         SurgeryItem surgery = getSurgery(position);
-        holder.title.setText(surgery.date);
-        holder.date.setText(surgery.dept);
+        holder.dateView.setText(surgery.date);
+        holder.deptView.setText(surgery.dept);
 
         holder.detailView.setOnClickListener(new SurgeryClickListener(this, surgery));
         convertView.setOnClickListener(new SurgeryRowClickForwarder(this, holder));

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 class SurgeryViewHolder {
-    public TextView title;
-    public TextView date;
+    public TextView dateView;
+    public TextView deptView;
     public View detailView;
 
     final SurgeryAdapter adapter;
