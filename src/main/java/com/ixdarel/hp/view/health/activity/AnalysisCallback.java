@@ -8,9 +8,9 @@ import com.ixdarel.hp.utils.ResultCallback;
 class AnalysisCallback implements ResultCallback {
 	final AnalysisLoader loader;
 
-	AnalysisCallback(AnalysisLoader surgeryloader) {
+	AnalysisCallback(AnalysisLoader analysisloader) {
 		super();
-		loader = surgeryloader;
+		loader = analysisloader;
 
 	}
 

@@ -9,8 +9,8 @@ class AnalysisViewHolder {
 	public TextView titleView;
 	public TextView valueView;
 
-	AnalysisViewHolder(AnalysisAdapter pushrecordadapter) {
+	AnalysisViewHolder(AnalysisAdapter analysisadapter) {
 		super();
-		adapter = pushrecordadapter;
+		adapter = analysisadapter;
 	}
 }
