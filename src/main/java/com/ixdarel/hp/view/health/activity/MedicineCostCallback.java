@@ -20,7 +20,7 @@ class MedicineCostCallback implements ResultCallback {
 	}
 	
 	@Override
-	public void onResult(int id, Result r) {
+	public void onResult(int resultCode, Result r) {
 		try {
 			String result = r.getResult();
 			
