@@ -52,30 +52,30 @@ public class AnalysisResultAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int i, View view, ViewGroup view1) {
-		AnalysisResultViewHolder obj;
+		AnalysisResultViewHolder holder;
 		if (view == null) {
 			view = inflater.inflate(0x7f030010, null);
-			obj = new AnalysisResultViewHolder(this);
-			obj.num = (TextView) view.findViewById(0x7f09004f);
-			obj.itemName = (TextView) view.findViewById(0x7f090050);
-			obj.result = (TextView) view.findViewById(0x7f090051);
-			obj.units = (TextView) view.findViewById(0x7f090052);
-			obj.lowerLimit = (TextView) view.findViewById(0x7f090054);
-			obj.upperLimit = (TextView) view.findViewById(0x7f090055);
-			obj.hint = (TextView) view.findViewById(0x7f090056);
-			view.setTag(obj);
+			holder = new AnalysisResultViewHolder(this);
+			holder.num = (TextView) view.findViewById(0x7f09004f);
+			holder.itemName = (TextView) view.findViewById(0x7f090050);
+			holder.result = (TextView) view.findViewById(0x7f090051);
+			holder.units = (TextView) view.findViewById(0x7f090052);
+			holder.lowerLimit = (TextView) view.findViewById(0x7f090054);
+			holder.upperLimit = (TextView) view.findViewById(0x7f090055);
+			holder.hint = (TextView) view.findViewById(0x7f090056);
+			view.setTag(holder);
 		} else {
-			obj = (AnalysisResultViewHolder) view.getTag();
+			holder = (AnalysisResultViewHolder) view.getTag();
 		}
 		AnalysisResultItem analysisresultitem = (AnalysisResultItem) items
 				.get(i);
-		obj.num.setText(analysisresultitem.num);
-		obj.itemName.setText(analysisresultitem.className);
-		obj.result.setText(analysisresultitem.result);
-		obj.units.setText(analysisresultitem.units);
-		obj.lowerLimit.setText(analysisresultitem.lowerLimit);
-		obj.upperLimit.setText(analysisresultitem.upperLimit);
-		obj.hint.setText(analysisresultitem.hint);
+		holder.num.setText(analysisresultitem.num);
+		holder.itemName.setText(analysisresultitem.className);
+		holder.result.setText(analysisresultitem.result);
+		holder.units.setText(analysisresultitem.units);
+		holder.lowerLimit.setText(analysisresultitem.lowerLimit);
+		holder.upperLimit.setText(analysisresultitem.upperLimit);
+		holder.hint.setText(analysisresultitem.hint);
 		return view;
 	}
 }
