@@ -48,15 +48,15 @@ public class SurgeryOtherAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int i, View view, ViewGroup viewgroup) {
-		Object obj;
+		Object valueViews;
 		if (view == null) {
 			view = activity.createDetailView();
 		}
-		obj = (Map) view.getTag();
+		valueViews = (Map) view.getTag();
 		Map map = getItemMap(i);
 		// The row's tag maps each item key to the TextView showing its value
 		String s;
-		for (Iterator iterator = map.keySet().iterator(); iterator.hasNext(); ((TextView) ((Map) obj)
+		for (Iterator iterator = map.keySet().iterator(); iterator.hasNext(); ((TextView) ((Map) valueViews)
 				.get(s)).setText((CharSequence) map.get(s)))
 			s = (String) iterator.next();
 
