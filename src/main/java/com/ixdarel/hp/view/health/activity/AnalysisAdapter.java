@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.ixdarel.hp.R;
 import com.ixdarel.hp.view.health.model.AnalysisData;
 
 import java.util.List;
@@ -46,13 +47,13 @@ class AnalysisAdapter extends BaseAdapter {
 	public View getView(int i, View view, ViewGroup viewgroup) {
 		AnalysisViewHolder analysisviewholder;
 		if (view == null) {
-			view = inflater.inflate(0x7f030020, null);
+			view = inflater.inflate(R.layout.layout_health_surgery_item, null);
 			analysisviewholder = new AnalysisViewHolder(this);
 			analysisviewholder.titleView = (TextView) view
-					.findViewById(0x7f09002d);
+					.findViewById(R.id.date_text);
 			analysisviewholder.valueView = (TextView) view
-					.findViewById(0x7f09008d);
-			analysisviewholder.clickView = view.findViewById(0x7f09007a);
+					.findViewById(R.id.disagnose_text);
+			analysisviewholder.clickView = view.findViewById(R.id.detail_layout);
 			view.setTag(analysisviewholder);
 		} else {
 			analysisviewholder = (AnalysisViewHolder) view.getTag();

@@ -2,6 +2,8 @@ package com.ixdarel.hp.view.health.activity;
 
 import android.view.View;
 
+import com.ixdarel.hp.R;
+
 class AnalysisBackListener implements android.view.View.OnClickListener {
     final AnalysisActivity activity;
 
@@ -12,6 +14,6 @@ class AnalysisBackListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.finish();
-        activity.overridePendingTransition(0x7f040005, 0x7f040003);
+        activity.overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.ixdarel.hp.R;
 import com.ixdarel.hp.view.health.model.AnalysisResultItem;
 
 import java.util.List;
@@ -54,15 +55,15 @@ public class AnalysisResultAdapter extends BaseAdapter {
 	public View getView(int i, View view, ViewGroup view1) {
 		AnalysisResultViewHolder holder;
 		if (view == null) {
-			view = inflater.inflate(0x7f030010, null);
+			view = inflater.inflate(R.layout.layout_health_ana_result_item, null);
 			holder = new AnalysisResultViewHolder(this);
-			holder.num = (TextView) view.findViewById(0x7f09004f);
-			holder.itemName = (TextView) view.findViewById(0x7f090050);
-			holder.result = (TextView) view.findViewById(0x7f090051);
-			holder.units = (TextView) view.findViewById(0x7f090052);
-			holder.lowerLimit = (TextView) view.findViewById(0x7f090054);
-			holder.upperLimit = (TextView) view.findViewById(0x7f090055);
-			holder.hint = (TextView) view.findViewById(0x7f090056);
+			holder.num = (TextView) view.findViewById(R.id.num_text);
+			holder.itemName = (TextView) view.findViewById(R.id.classname_text);
+			holder.result = (TextView) view.findViewById(R.id.result_text);
+			holder.units = (TextView) view.findViewById(R.id.units_text);
+			holder.lowerLimit = (TextView) view.findViewById(R.id.lowerlimit_text);
+			holder.upperLimit = (TextView) view.findViewById(R.id.upperlimit_text);
+			holder.hint = (TextView) view.findViewById(R.id.hint_text);
 			view.setTag(holder);
 		} else {
 			holder = (AnalysisResultViewHolder) view.getTag();

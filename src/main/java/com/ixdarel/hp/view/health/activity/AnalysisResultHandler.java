@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.ixdarel.hp.R;
+
 class AnalysisResultHandler extends Handler {
 	final AnalysisResultlActivity activity;
 
@@ -18,7 +20,7 @@ class AnalysisResultHandler extends Handler {
 		super.dispatchMessage(message);
 		switch (message.what) {
 		case 0:
-			Toast.makeText(activity.context, 0x7f0a0078, 0).show();
+			Toast.makeText(activity.context, R.string.myinfo_request_error, 0).show();
 			break;
 		case 1:
 			activity.adapter.setItems(activity.items);

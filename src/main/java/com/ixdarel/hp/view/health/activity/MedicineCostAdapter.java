@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.ixdarel.hp.R;
 import com.ixdarel.hp.view.health.model.CostRecord;
 
 import java.util.List;
@@ -41,12 +42,12 @@ class MedicineCostAdapter extends BaseAdapter {
 	public View getView(int i, View view, ViewGroup viewgroup) {
 		MedicineCostViewHolder holder;
 		if (view == null) {
-			view = activity.inflater.inflate(0x7f030013, null);
+			view = activity.inflater.inflate(R.layout.layout_health_cost_item, null);
 			holder = new MedicineCostViewHolder(this);
 			holder.titleView = (TextView) view
-					.findViewById(0x7f090066);
+					.findViewById(R.id.desc_text);
 			holder.valueView = (TextView) view
-					.findViewById(0x7f090067);
+					.findViewById(R.id.data_text);
 			view.setTag(holder);
 		} else {
 			holder = (MedicineCostViewHolder) view.getTag();

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.ixdarel.hp.R;
+
 class PushRecordHandler extends Handler {
     final PushRecordActivity activity;
 
@@ -17,7 +19,7 @@ class PushRecordHandler extends Handler {
         super.dispatchMessage(message);
         switch (message.what) {
             case 0:
-                Toast.makeText(activity.context, 0x7f0a00d1, 0).show();
+                Toast.makeText(activity.context, R.string.health_load_data_err, 0).show();
                 break;
             case 1:
                 activity.adapter.setRecords(activity.items);
