@@ -18,7 +18,7 @@ class AnalysisDetailResultListener implements android.view.View.OnClickListener 
 				AnalysisResultlActivity.class);
 		intent.putExtra("num", activity.data.num);
 		intent.putExtra("header_title", activity.data.className);
-		intent.addFlags(0x10000000);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		activity.context.startActivity(intent);
 	}
 }

@@ -19,7 +19,7 @@ class AnalysisItemClickListener implements android.view.View.OnClickListener {
 		Intent intent = new Intent(adapter.activity.context,
 				AnalysisDetailActivity.class);
 		intent.putExtra("Analysis_data", item);
-		intent.addFlags(0x10000000);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		adapter.activity.context.startActivity(intent);
 	}
 }

@@ -20,7 +20,7 @@ class AnalysisResultHandler extends Handler {
 		super.dispatchMessage(message);
 		switch (message.what) {
 		case 0:
-			Toast.makeText(activity.context, R.string.myinfo_request_error, 0).show();
+			Toast.makeText(activity.context, R.string.myinfo_request_error, Toast.LENGTH_SHORT).show();
 			break;
 		case 1:
 			activity.adapter.setItems(activity.items);

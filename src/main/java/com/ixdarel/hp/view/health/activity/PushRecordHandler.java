@@ -19,7 +19,7 @@ class PushRecordHandler extends Handler {
         super.dispatchMessage(message);
         switch (message.what) {
             case 0:
-                Toast.makeText(activity.context, R.string.health_load_data_err, 0).show();
+                Toast.makeText(activity.context, R.string.health_load_data_err, Toast.LENGTH_SHORT).show();
                 break;
             case 1:
                 activity.adapter.setRecords(activity.items);

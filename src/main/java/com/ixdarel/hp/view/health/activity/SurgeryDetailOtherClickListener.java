@@ -21,7 +21,7 @@ class SurgeryDetailOtherClickListener implements
 				SurgeryOtherlActivity.class);
 		intent.putExtra("type", type);
 		intent.putExtra("eventNo", activity.surgeryData.eventNo);
-		intent.addFlags(0x10000000);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		activity.startActivity(intent);
 	}
 }

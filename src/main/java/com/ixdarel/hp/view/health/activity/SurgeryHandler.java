@@ -25,7 +25,7 @@ class SurgeryHandler extends Handler {
 		super.dispatchMessage(message);
 		switch (message.what) {
 		case 0:
-			Toast.makeText(activity.context, "暂时无数据", 0).show();
+			Toast.makeText(activity.context, "暂时无数据", Toast.LENGTH_SHORT).show();
 			break;
 		case 1:
 			Result result = (Result)message.obj;
