@@ -19,13 +19,13 @@ public class AnalysisResultAdapter extends BaseAdapter {
 	private List items;
 
 	public AnalysisResultAdapter(
-			AnalysisResultlActivity resultactivity, Context context1, List list) {
+			AnalysisResultlActivity resultactivity, Context context, List list) {
 		super();
 		inflater = null;
 		activity = resultactivity;
-		context = context1;
+		this.context = context;
 		items = list;
-		inflater = LayoutInflater.from(context1);
+		inflater = LayoutInflater.from(context);
 	}
 
 	public AnalysisResultItem getItemAt(int i) {

@@ -16,10 +16,10 @@ public class SurgeryOtherAdapter extends BaseAdapter {
 	private List items;
 
 	public SurgeryOtherAdapter(SurgeryOtherlActivity surgeryotheractivity,
-			Context context1, List list) {
+			Context context, List list) {
 		super();
 		activity = surgeryotheractivity;
-		context = context1;
+		this.context = context;
 		items = list;
 	}
 
