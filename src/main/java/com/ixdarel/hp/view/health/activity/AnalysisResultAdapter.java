@@ -52,7 +52,7 @@ public class AnalysisResultAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int i, View view, ViewGroup view1) {
+	public View getView(int i, View view, ViewGroup viewgroup) {
 		AnalysisResultViewHolder holder;
 		if (view == null) {
 			view = inflater.inflate(R.layout.layout_health_ana_result_item, null);
