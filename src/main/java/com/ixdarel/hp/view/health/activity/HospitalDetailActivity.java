@@ -113,15 +113,15 @@ public class HospitalDetailActivity extends Activity {
 
 	}
 
-	public String formatGender(String s) {
-		if (s.equals("1")) {
-			s = "男";
+	public String formatGender(String gender) {
+		if (gender.equals("1")) {
+			gender = "男";
 
-		} else if (s.equals("2")) {
-			s = "女";
+		} else if (gender.equals("2")) {
+			gender = "女";
 
 		}
-		return s;
+		return gender;
 	}
 
 	@Override
