@@ -55,10 +55,10 @@ public class SurgeryOtherAdapter extends BaseAdapter {
 		valueViews = (Map) view.getTag();
 		Map map = getItemMap(i);
 		// The row's tag maps each item key to the TextView showing its value
-		String s;
+		String key;
 		for (Iterator iterator = map.keySet().iterator(); iterator.hasNext(); ((TextView) ((Map) valueViews)
-				.get(s)).setText((CharSequence) map.get(s)))
-			s = (String) iterator.next();
+				.get(key)).setText((CharSequence) map.get(key)))
+			key = (String) iterator.next();
 
 		return view;
 	}
