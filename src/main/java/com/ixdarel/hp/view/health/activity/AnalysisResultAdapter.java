@@ -29,7 +29,7 @@ public class AnalysisResultAdapter extends BaseAdapter {
 	}
 
 	public AnalysisResultItem getItemAt(int i) {
-		return (AnalysisResultItem) (AnalysisResultItem) items.get(i);
+		return (AnalysisResultItem) items.get(i);
 	}
 
 	public void setItems(List list) {
@@ -48,7 +48,7 @@ public class AnalysisResultAdapter extends BaseAdapter {
 
 	@Override
 	public long getItemId(int i) {
-		return (long) i;
+		return i;
 	}
 
 	@Override

@@ -24,7 +24,7 @@ public class SurgeryOtherAdapter extends BaseAdapter {
 	}
 
 	public Map getItemMap(int i) {
-		return (Map) (Map) items.get(i);
+		return (Map) items.get(i);
 	}
 
 	public void setItems(List list) {
@@ -43,7 +43,7 @@ public class SurgeryOtherAdapter extends BaseAdapter {
 
 	@Override
 	public long getItemId(int i) {
-		return (long) i;
+		return i;
 	}
 
 	@Override
