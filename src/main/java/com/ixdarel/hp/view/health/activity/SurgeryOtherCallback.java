@@ -16,10 +16,8 @@ class SurgeryOtherCallback implements ResultCallback {
 
 	@Override
 	public void onResult(int i, Result result) {
-		String s;
 		try {
-			s = result.getResult();
-			loader.activity.parseRecords(DesCbcCipher.decryptQuietly(s));
+			loader.activity.parseRecords(DesCbcCipher.decryptQuietly(result.getResult()));
 		} catch (JSONException jsonexception) {
 			loader.activity.handler.sendEmptyMessage(0);
 			jsonexception.printStackTrace();
