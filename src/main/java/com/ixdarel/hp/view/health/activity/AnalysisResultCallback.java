@@ -22,13 +22,13 @@ class AnalysisResultCallback implements ResultCallback {
 
 	@Override
 	public void onResult(int i, Result result) {
-		String s;
+		String reply;
 		try {
 			Log.i("test", result.getResult());
-			s = result.getResult();
-			s = DesCbcCipher.decryptQuietly(s);
+			reply = result.getResult();
+			reply = DesCbcCipher.decryptQuietly(reply);
 			JSONArray jsonarray = new JSONArray(
-					s);
+					reply);
 			for (int k = 0; k < jsonarray.length(); k++) {
 				AnalysisResultItem analysisresultitem = new AnalysisResultItem();
 				JSONObject jsonobject = jsonarray.getJSONObject(k);

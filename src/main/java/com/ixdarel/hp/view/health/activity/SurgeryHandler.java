@@ -33,10 +33,10 @@ class SurgeryHandler extends Handler {
 				activity.showToast(result.getResultMessage());
 			} else {
 				try {
-					String s = result.getResult();
-					s = DesCbcCipher.decryptQuietly(s);
+					String reply = result.getResult();
+					reply = DesCbcCipher.decryptQuietly(reply);
 					JSONArray jsonarray = new JSONArray(
-							s);
+							reply);
 					for (int i = 0; i < jsonarray.length(); i++) {
 						SurgeryItem surgeryitem = new SurgeryItem();
 						JSONObject jsonobject = jsonarray.getJSONObject(i);
