@@ -75,8 +75,7 @@ public class AnalysisActivity extends Activity {
 		progressDialog = DialogUtil.createProgressDialog(context,
 				context.getString(R.string.msg_loading), false);
 		progressDialog.show();
-		Runnable runnable = new AnalysisLoader(AnalysisActivity.this);
-		ThreadUtils.execute(runnable);
+		ThreadUtils.execute(new AnalysisLoader(AnalysisActivity.this));
 
 	}
 

@@ -54,9 +54,7 @@ public class AnalysisResultlActivity extends Activity {
 
 	private void fetchData() {
 		progressDialog.show();
-		Runnable runnable = new AnalysisResultLoader(
-				AnalysisResultlActivity.this);
-		ThreadUtils.execute(runnable);
+		ThreadUtils.execute(new AnalysisResultLoader(AnalysisResultlActivity.this));
 	}
 
 	private void initHeader() {

@@ -76,9 +76,8 @@ public class CheckRecordActivity extends Activity {
 				context.getString(R.string.msg_loading), false);
 		progressDialog.show();
 
-		Runnable loadRunner = new CheckRecordLoader(CheckRecordActivity.this);
+		ThreadUtils.execute(new CheckRecordLoader(CheckRecordActivity.this));
 
-		ThreadUtils.execute(loadRunner);
 	}
 
 	@Override

@@ -76,8 +76,7 @@ public class HospitalActivity extends Activity {
 		progressDialog = DialogUtil.createProgressDialog(context,
 				context.getString(R.string.msg_loading), false);
 		progressDialog.show();
-		Runnable runnable = new HospitalLoader(HospitalActivity.this);
-		ThreadUtils.execute(runnable);
+		ThreadUtils.execute(new HospitalLoader(HospitalActivity.this));
 
 	}
 

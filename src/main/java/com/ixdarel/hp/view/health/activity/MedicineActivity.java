@@ -61,9 +61,7 @@ public class MedicineActivity extends Activity {
 		progressDialog = DialogUtil.createProgressDialog(context,
 				context.getString(R.string.msg_loading), false);
 		progressDialog.show();
-		Runnable loadRunner = new MedicineLoadTask(
-				MedicineActivity.this);
-		ThreadUtils.execute(loadRunner);
+		ThreadUtils.execute(new MedicineLoadTask(MedicineActivity.this));
 	}
 
 	@Override

@@ -62,9 +62,7 @@ public class MedicineCostActivity extends Activity {
 		progressDialog = DialogUtil.createProgressDialog(context,
 				context.getString(R.string.msg_loading), false);
 		progressDialog.show();
-		Runnable loadRunner = new MedicineCostLoadTask(
-				MedicineCostActivity.this);
-		ThreadUtils.execute(loadRunner);
+		ThreadUtils.execute(new MedicineCostLoadTask(MedicineCostActivity.this));
 	}
 
 	@Override

@@ -57,8 +57,7 @@ public class PushRecordActivity extends Activity {
 		progressDialog = DialogUtil.createProgressDialog(context,
 				context.getString(R.string.msg_loading), false);
 		progressDialog.show();
-		Runnable loadRunner = new PushRecordLoader(this);
-		ThreadUtils.execute(loadRunner);
+		ThreadUtils.execute(new PushRecordLoader(this));
 	}
 
 	@Override

@@ -73,8 +73,7 @@ public class SurgeryActivity extends Activity {
 		progressDialog = DialogUtil.createProgressDialog(context,
 				context.getString(R.string.msg_loading), false);
 		progressDialog.show();
-		Runnable loadRunner = new SurgeryLoader(SurgeryActivity.this);
-		ThreadUtils.execute(loadRunner);
+		ThreadUtils.execute(new SurgeryLoader(SurgeryActivity.this));
 	}
 
 	@Override
