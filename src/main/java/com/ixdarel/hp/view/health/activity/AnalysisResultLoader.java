@@ -19,10 +19,7 @@ class AnalysisResultLoader implements Runnable {
 		try {
 			Map<String, String> map = new HashMap<String, String>();
 			map.put("num", activity.analysisNum);
-			HttpRequest httprequest = new HttpRequest(
-					"http://203.0.113.10:55568/project-ihospital/client/clientHealthCtl.action?cmd=getAnalysisItemBean");
-			httprequest.request(map, new AnalysisResultCallback(
-					this));
+			new HttpRequest("http://203.0.113.10:55568/project-ihospital/client/clientHealthCtl.action?cmd=getAnalysisItemBean").request(map, new AnalysisResultCallback(this));
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}

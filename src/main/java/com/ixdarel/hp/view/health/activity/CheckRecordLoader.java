@@ -22,8 +22,7 @@ class CheckRecordLoader implements Runnable {
 		try {
 			Map<String, String> params = new HashMap<String, String>();
 			params.put("userId", String.valueOf(UserManager.getInstance().getUser().getUserId()));
-			HttpRequest request = new HttpRequest("http://203.0.113.10:55568/project-ihospital/client/clientHealthCtl.action?cmd=getCheckBean");
-			request.request(params, new CheckRecordCallback(this));
+			new HttpRequest("http://203.0.113.10:55568/project-ihospital/client/clientHealthCtl.action?cmd=getCheckBean").request(params, new CheckRecordCallback(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

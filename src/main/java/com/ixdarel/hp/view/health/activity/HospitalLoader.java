@@ -22,8 +22,7 @@ class HospitalLoader implements Runnable {
         try {
             Map<String, String> params = new HashMap<String, String>();
             params.put("userId", String.valueOf(UserManager.getInstance().getUser().getUserId()));
-            HttpRequest request = new HttpRequest("http://203.0.113.10:55568/project-ihospital/client/clientHealthCtl.action?cmd=getHospitalBean");
-            request.request(params, new HospitalCallback(this));
+            new HttpRequest("http://203.0.113.10:55568/project-ihospital/client/clientHealthCtl.action?cmd=getHospitalBean").request(params, new HospitalCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -19,8 +19,7 @@ class MedicineCostLoadTask implements Runnable {
 		try {
 			Map keyValues = new HashMap();
 			keyValues.put("hospitalId", activity.hospitalId);
-			HttpRequest request = new HttpRequest("http://203.0.113.10:55568/project-ihospital/client/clientHealthCtl.action?cmd=getHospitalCostBean");
-			request.send(keyValues, new MedicineCostCallback(this));
+			new HttpRequest("http://203.0.113.10:55568/project-ihospital/client/clientHealthCtl.action?cmd=getHospitalCostBean").send(keyValues, new MedicineCostCallback(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -19,8 +19,7 @@ class MedicineLoadTask implements Runnable {
 		try {
 			Map keyValues = new HashMap();
 			keyValues.put("medicineId", activity.medicineId);
-			HttpRequest request = new HttpRequest("http://203.0.113.10:55568/project-ihospital/client/clientHealthCtl.action?cmd=getMedicineBean");
-			request.send(keyValues, new MedicineCallback(this));
+			new HttpRequest("http://203.0.113.10:55568/project-ihospital/client/clientHealthCtl.action?cmd=getMedicineBean").send(keyValues, new MedicineCallback(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -18,8 +18,7 @@ class SurgeryOtherLoader implements Runnable {
 		try {
 			Map<String, String> map = new HashMap<String, String>();
 			map.put("eventNo", activity.eventNo);
-			HttpRequest httprequest = new HttpRequest(activity.url);
-			httprequest.request(map, new SurgeryOtherCallback(this));
+			new HttpRequest(activity.url).request(map, new SurgeryOtherCallback(this));
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
