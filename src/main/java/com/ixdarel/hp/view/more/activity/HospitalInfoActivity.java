@@ -42,7 +42,7 @@ public class HospitalInfoActivity extends Activity implements AbsListView.OnScro
 	Context context;
 	int pageIndex;
 	View footer;
-	boolean loaded;
+	boolean loading;
 	TextView titleView;
 	LightbarPage lightbar;
 	private NewsViewPager viewPager;
@@ -103,7 +103,7 @@ public class HospitalInfoActivity extends Activity implements AbsListView.OnScro
 		lightbar.setSelectedDrawable(getResources().getDrawable(R.drawable.focus_white_dot));
 		loadTopNews();
 
-		loaded = true;
+		loading = true;
 		loadNews();
 	}
 
@@ -177,9 +177,9 @@ public class HospitalInfoActivity extends Activity implements AbsListView.OnScro
 
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
-		if (!loaded
+		if (!loading
 				&& view.getLastVisiblePosition() == newsList.size() - 1) {
-			loaded = true;
+			loading = true;
 			footer.setVisibility(View.VISIBLE);
 			loadNews();
 		}

@@ -19,13 +19,13 @@ class InfoHandler extends Handler {
         switch (msg.what) {
             case 0:
                 // 隐藏加载动画
-                this.activity.loaded = false;
+                this.activity.loading = false;
                 this.activity.footer.setVisibility(View.GONE);
                 this.activity.showToast(R.string.err_load);
                 break;
             case 1:
                 // 隐藏加载动画
-                this.activity.loaded = false;
+                this.activity.loading = false;
                 this.activity.footer.setVisibility(View.GONE);
                 if (this.activity.recordList == null) {
                     break;
