@@ -16,7 +16,7 @@ class ContentPageCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(int cmd, Result result) {
+    public void onResult(int resultCode, Result result) {
         if (result.getResultCode() == 100) {
             this.task.activity.recordList.clear();
             try {

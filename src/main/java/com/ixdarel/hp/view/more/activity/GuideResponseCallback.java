@@ -25,7 +25,7 @@ class GuideResponseCallback implements ResultCallback {
 	}
 
 	@Override
-	public void onResult(int currentStatus, Result result) {
+	public void onResult(int resultCode, Result result) {
 		if (result.getResultCode() == 100) {
 			List steps = new ArrayList();
 			try {

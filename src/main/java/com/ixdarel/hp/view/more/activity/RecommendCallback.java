@@ -19,7 +19,7 @@ class RecommendCallback implements ResultCallback {
     }
 
     @Override
-    public void onResult(int cmd, Result result) {
+    public void onResult(int resultCode, Result result) {
         if (result.getResultCode() == 100) {
             try {
                 JSONObject resultObject = new JSONObject(result.getResult());
