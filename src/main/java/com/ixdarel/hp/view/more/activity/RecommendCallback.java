@@ -24,7 +24,7 @@ class RecommendCallback implements ResultCallback {
             try {
                 JSONObject resultObject = new JSONObject(result.getResult());
                 JSONArray data = resultObject.getJSONArray("rows");
-                this.task.task.pagerImages = new ImageView[data.length()];
+                this.task.activity.pagerImages = new ImageView[data.length()];
                 for (int i = 0; i < data.length(); i++) {
                     JSONObject object = data.getJSONObject(i);
                     Account account = new Account();
@@ -36,25 +36,25 @@ class RecommendCallback implements ResultCallback {
                     account.setContentImages(object.getString("content_img"));
                     account.setTitleImage(object.getString("title_img"));
                     account.setViews(Integer.valueOf(object.getInt("views")));
-                    this.task.task.pagerItems.add(account);
+                    this.task.activity.pagerItems.add(account);
                     // 初始化图片组件
-                    this.task.task.pagerImages[i] = new ImageView(this.task.task.context);
-                    this.task.task.pagerImages[i].setScaleType(ImageView.ScaleType.FIT_XY);
+                    this.task.activity.pagerImages[i] = new ImageView(this.task.activity.context);
+                    this.task.activity.pagerImages[i].setScaleType(ImageView.ScaleType.FIT_XY);
                 }
             } catch (JSONException e) {
-                this.task.task.handler.sendEmptyMessage(3);
+                this.task.activity.handler.sendEmptyMessage(3);
                 e.printStackTrace();
                 return;
             }
-            this.task.task.handler.sendEmptyMessage(2);
+            this.task.activity.handler.sendEmptyMessage(2);
         } else {
-            this.task.task.handler.sendEmptyMessage(3);
+            this.task.activity.handler.sendEmptyMessage(3);
         }
     }
 
     @Override
     public void onError(Exception e) {
-        this.task.task.handler.sendEmptyMessage(3);
+        this.task.activity.handler.sendEmptyMessage(3);
     }
 
 }

@@ -7,10 +7,10 @@ import java.util.Map;
 
 class RecommendRunnable implements Runnable {
 
-    final HospitalInfoActivity task;
+    final HospitalInfoActivity activity;
 
-    RecommendRunnable(HospitalInfoActivity task) {
-        this.task = task;
+    RecommendRunnable(HospitalInfoActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -24,7 +24,7 @@ class RecommendRunnable implements Runnable {
             request.send(params, new RecommendCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
-            this.task.handler.sendEmptyMessage(0);
+            this.activity.handler.sendEmptyMessage(0);
         }
     }
 
