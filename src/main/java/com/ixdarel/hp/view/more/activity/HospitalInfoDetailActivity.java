@@ -40,8 +40,8 @@ public class HospitalInfoDetailActivity extends Activity {
 		
 		if (content != null) {
 			parseLines();
-			TextView title = (TextView) findView(R.id.detail_content);
-			title.setText(Html.fromHtml(content.getContent()));
+			TextView contentView = (TextView) findView(R.id.detail_content);
+			contentView.setText(Html.fromHtml(content.getContent()));
 		}
 		
 		listView.setAdapter(adapter);
