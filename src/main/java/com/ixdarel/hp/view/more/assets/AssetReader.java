@@ -27,9 +27,9 @@ public class AssetReader {
         try {
             is = context.getAssets().open(name);
             reader = new BufferedReader(new InputStreamReader(is));
-            String temp = null;
-            while ((temp = reader.readLine()) != null) {
-                lines.add(temp);
+            String line = null;
+            while ((line = reader.readLine()) != null) {
+                lines.add(line);
             }
         } catch (IOException e) {
             e.printStackTrace();
