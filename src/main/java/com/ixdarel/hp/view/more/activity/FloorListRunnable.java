@@ -9,8 +9,8 @@ class FloorListRunnable implements Runnable {
 
     final HospitalFloorActivity activity;
 
-    FloorListRunnable(HospitalFloorActivity activiy) {
-        this.activity = activiy;
+    FloorListRunnable(HospitalFloorActivity activity) {
+        this.activity = activity;
     }
 
     @Override
