@@ -20,11 +20,9 @@ class ContentPageCallback implements ResultCallback {
         if (result.getResultCode() == 100) {
             this.task.activity.recordList.clear();
             try {
-                JSONObject resultObject = new JSONObject(result.getResult());
-                JSONArray data = resultObject.getJSONArray("rows");
+                JSONArray data = new JSONObject(result.getResult()).getJSONArray("rows");
                 for (int i = 0; i < data.length(); i++) {
-                    JSONObject object = data.getJSONObject(i);
-                    this.task.activity.parseNews(object);
+                    this.task.activity.parseNews(data.getJSONObject(i));
                 }
             } catch (JSONException e) {
                 this.task.activity.handler.sendEmptyMessage(0);

@@ -124,13 +124,11 @@ public class HospitalInfoActivity extends Activity implements AbsListView.OnScro
 	}
 
 	private void loadNews() {
-		ContentPageRunnable runnable = new ContentPageRunnable(this);
-		ThreadUtils.execute(runnable);
+		ThreadUtils.execute(new ContentPageRunnable(this));
 	}
 
 	private void loadTopNews() {
-		RecommendRunnable runnable = new RecommendRunnable(this);
-		ThreadUtils.execute(runnable);
+		ThreadUtils.execute(new RecommendRunnable(this));
 	}
 
 	final void bindPager() {

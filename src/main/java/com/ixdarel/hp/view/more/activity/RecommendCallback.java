@@ -22,8 +22,7 @@ class RecommendCallback implements ResultCallback {
     public void onResult(int resultCode, Result result) {
         if (result.getResultCode() == 100) {
             try {
-                JSONObject resultObject = new JSONObject(result.getResult());
-                JSONArray data = resultObject.getJSONArray("rows");
+                JSONArray data = new JSONObject(result.getResult()).getJSONArray("rows");
                 this.task.activity.pagerImages = new ImageView[data.length()];
                 for (int i = 0; i < data.length(); i++) {
                     JSONObject object = data.getJSONObject(i);
