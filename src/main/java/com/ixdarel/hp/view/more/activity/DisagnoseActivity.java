@@ -69,9 +69,8 @@ public class DisagnoseActivity extends Activity {
 
 	private void initBodyList() {
 		ListView listView = (ListView) bodyView.findViewById(R.id.listView);
-		DisagnoseAdapter disagnoseAdapter = new DisagnoseAdapter(context,
-				AssetReader.readLines(context, "body.txt"));
-		listView.setAdapter(disagnoseAdapter);
+		listView.setAdapter(new DisagnoseAdapter(context,
+				AssetReader.readLines(context, "body.txt")));
 	}
 
 	final void showAgeDialog() {

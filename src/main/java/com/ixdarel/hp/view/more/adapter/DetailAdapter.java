@@ -88,8 +88,7 @@ public class DetailAdapter extends BaseAdapter {
 			holder = (ImageViewHolder) convertView.getTag();
 		}
 		
-		String url = getImagePath(position);
-		ImageLoader.getInstance().displayImage("http://203.0.113.10:55568/uploadfile/" + url, holder.imageView, displayOptions);
+		ImageLoader.getInstance().displayImage("http://203.0.113.10:55568/uploadfile/" + getImagePath(position), holder.imageView, displayOptions);
 		return convertView;
 	}
 }
