@@ -48,15 +48,10 @@ public class DisagnoseImgView extends ImageView {
 		if (needsLayout) {
 			needsLayout = false;
 
-			int paddedWidth;
-			int paddedHeight;
 			Rect r;
 
-			paddedWidth = getWidth();
-			paddedHeight = getHeight();
-
 			r = new Rect(this.getPaddingLeft(), this.getPaddingTop(),
-					paddedWidth, paddedHeight);
+					getWidth(), getHeight());
 
 			int centerX = r.centerX();
 			int centerY = r.centerY();
