@@ -20,7 +20,7 @@ public class HospitalInfoDetailActivity extends Activity {
 	
 	private MyListView listView;
 	private DetailAdapter adapter;
-	private List lines;
+	private List imageNames;
 	private Account content;
 	
 	private View findView(int viewId) {
@@ -34,12 +34,12 @@ public class HospitalInfoDetailActivity extends Activity {
 	
 	private void initViews() {
 		content = (Account) getIntent().getSerializableExtra("content");
-		lines = new ArrayList();
-		adapter = new DetailAdapter(this, lines);
+		imageNames = new ArrayList();
+		adapter = new DetailAdapter(this, imageNames);
 		listView = (MyListView) findViewById(R.id.detail_list);
 		
 		if (content != null) {
-			parseLines();
+			parseImageNames();
 			TextView contentView = (TextView) findView(R.id.detail_content);
 			contentView.setText(Html.fromHtml(content.getContent()));
 		}
@@ -47,12 +47,12 @@ public class HospitalInfoDetailActivity extends Activity {
 		listView.setAdapter(adapter);
 	}
 	
-	private void parseLines() {
+	private void parseImageNames() {
 		if (!StringUtils.isEmpty(content.getContentImages())) {
 			String[] arr = content.getContentImages().split(",\r\n");
 			
 			for (String s : arr)
-				lines.add(s);
+				imageNames.add(s);
 		}
 	}
 	
