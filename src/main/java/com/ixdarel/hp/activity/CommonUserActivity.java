@@ -90,6 +90,7 @@ public class CommonUserActivity extends Activity implements OnItemClickListener{
 		if (header != null) {
 			header.setRightIcon(deleteMode ? R.drawable.icon_favority
 					: R.drawable.icon_favority_not);
+			header.setRightText(deleteMode ? "完成" : "编辑");
 		}
 	}
 

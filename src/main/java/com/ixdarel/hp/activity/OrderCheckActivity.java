@@ -137,6 +137,7 @@ public class OrderCheckActivity extends Activity {
 		HeaderView headerView = (HeaderView) findViewById(R.id.header_view);
 		headerView.setTitle(getString(R.string.order_sure_title));
 		headerView.setLeftClickListener(new OrderCheckFinishClickListener(this));
+		headerView.setRightText("须知");
 		headerView.setRightClickListener(new OrderCheckKnownClickListener(this));
 	}
 

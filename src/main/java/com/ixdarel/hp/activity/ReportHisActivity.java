@@ -65,6 +65,7 @@ public class ReportHisActivity extends Activity {
 		headerView.setTitle(getString(R.string.report_history));
 		headerView.setRightVisibility(StringUtils.isEmpty(getIntent().getStringExtra("reportId")) ? View.INVISIBLE : View.VISIBLE);
 		headerView.setLeftClickListener(new ReportHisBackClickListener(this));
+		headerView.setRightText("详情");
 		headerView.setRightClickListener(new ReportHisDetailClickListener(this));
 	}
 

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixdarel.hp.R;
@@ -92,7 +91,7 @@ public class CommonUserAdapter extends BaseAdapter {
 			holder.rowView = rowView.findViewById(R.id.common_list_row);
 			holder.nameText = (TextView) rowView.findViewById(R.id.common_list_name);
 			holder.detailText = (TextView) rowView.findViewById(R.id.common_list_detail);
-			holder.deleteIcon = (ImageView) rowView.findViewById(R.id.common_list_thumb);
+			holder.deleteIcon = (TextView) rowView.findViewById(R.id.common_list_thumb);
 			rowView.setTag(holder);
 		} else {
 			holder = (CommonUserViewHolder) rowView.getTag();

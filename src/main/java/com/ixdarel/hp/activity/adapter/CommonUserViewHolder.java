@@ -1,12 +1,11 @@
 package com.ixdarel.hp.activity.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 class CommonUserViewHolder {
 	public View rowView;
 	public TextView nameText;
 	public TextView detailText;
-	public ImageView deleteIcon;
+	public TextView deleteIcon;
 }

@@ -16,6 +16,7 @@ public class HeaderView  extends LinearLayout {
 	private TextView titleView;
 	private LinearLayout rightContainer;
 	private ImageView rightIcon;
+	private TextView rightText;
 	private Context context;
 	
 	public HeaderView(Context context){
@@ -55,6 +56,7 @@ public class HeaderView  extends LinearLayout {
 		LinearLayout.LayoutParams leftparams = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		this.leftText.setLayoutParams(leftparams);
 		this.leftText.setBackgroundResource(R.drawable.back_icon);
+		this.leftText.setText("返回");
 		this.leftContainer.addView(leftText);
 		headerBar.addView(leftContainer);
 		
@@ -78,6 +80,8 @@ public class HeaderView  extends LinearLayout {
 		LinearLayout.LayoutParams rightIconParams = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		this.rightIcon.setLayoutParams(rightIconParams);
 		this.rightContainer.addView(this.rightIcon);
+		this.rightText = new TextView(this.context);
+		this.rightContainer.addView(this.rightText);
 		headerBar.addView(this.rightContainer);
 		this.addView(headerBar);
 	}
@@ -96,6 +100,10 @@ public class HeaderView  extends LinearLayout {
 
 	public void setRightIcon(int resID) {
 		this.rightIcon.setImageResource(resID);
+	}
+
+	public void setRightText(String text) {
+		this.rightText.setText(text);
 	}
 	
 	public void setRightClickListener(OnClickListener clickListener){

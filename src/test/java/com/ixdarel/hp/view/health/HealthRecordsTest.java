@@ -104,7 +104,7 @@ public class HealthRecordsTest extends AppTestSupport {
 	public void outpatientVisitsListDetailAndOneCardPerFee() throws Exception {
 		login("13800000001");
 		SurgeryDetailActivity detail = visit();
-		assertEquals("门诊详情|门诊部门:|心内科|医生:|王建国|门诊日期:|2026-11-02|门诊卡号:|900001|身份证:|110101198001010011|"
+		assertEquals("返回|门诊详情|门诊部门:|心内科|医生:|王建国|门诊日期:|2026-11-02|门诊卡号:|900001|身份证:|110101198001010011|"
 				+ "医保号:|YB10001|病人姓名:|张明|病人性别:|男|费用查询|诊断查询|用药查询|", screen(detail));
 		detail.findViewById(R.id.value_more).performClick();
 		Intent more = next(detail);
@@ -119,7 +119,7 @@ public class HealthRecordsTest extends AppTestSupport {
 	public void hospitalStaysListDetailAndInpatientFees() throws Exception {
 		login("13800000001");
 		HospitalDetailActivity detail = stay();
-		assertEquals("住院详情|病房号:|518|病床号:|3|住院时间:|2026-09-05|出院时间:|2026-09-15|医生:|孙丽|门诊卡号:|900001|"
+		assertEquals("返回|住院详情|病房号:|518|病床号:|3|住院时间:|2026-09-05|出院时间:|2026-09-15|医生:|孙丽|门诊卡号:|900001|"
 				+ "身份证:|110101198001010011|医保号:|YB10001|病人姓名:|张明|病人性别:|男|费用查询|缴费记录|结账记录|", screen(detail));
 		detail.findViewById(R.id.button_id).performClick();
 		SurgeryOtherlActivity fees = open(SurgeryOtherlActivity.class, next(detail));
@@ -136,14 +136,14 @@ public class HealthRecordsTest extends AppTestSupport {
 		assertEquals("HY1001|血常规|详情|", texts(row(list, R.id.list, 1)));
 		row(list, R.id.list, 1).performClick();
 		AnalysisDetailActivity detail = open(AnalysisDetailActivity.class, next(list));
-		assertEquals("血常规|化验名称:|血常规|化验编号:|HY1001|化验日期:|2026-11-02|执行科室:|检验科|执行医生:|周敏|"
+		assertEquals("返回|血常规|化验名称:|血常规|化验编号:|HY1001|化验日期:|2026-11-02|执行科室:|检验科|执行医生:|周敏|"
 				+ "就诊号:|MZ20261102001|门诊卡号:|900001|医保号:|YB10001|备注:|空腹采血|查看化验结果|", screen(detail));
 		detail.findViewById(R.id.result_btn).performClick();
 		AnalysisResultlActivity items = open(AnalysisResultlActivity.class, next(detail));
 		assertEquals(2, rows(items, R.id.list));
 		assertEquals("化验编号:|HY1001|项目名称:|血红蛋白|结果:|118|单位:|g/L|下限:|120|上限:|160|提示:|偏低|",
 				texts(row(items, R.id.list, 1)));
-		assertTrue(screen(items).startsWith("血常规|"));
+		assertTrue(screen(items).startsWith("返回|血常规|"));
 	}
 
 	@Test
@@ -155,7 +155,7 @@ public class HealthRecordsTest extends AppTestSupport {
 		assertEquals("JC2002|腹部B超|详情|", texts(row(list, R.id.list, 2)));
 		row(list, R.id.list, 2).performClick();
 		CheckDetailActivity detail = open(CheckDetailActivity.class, next(list));
-		assertEquals("腹部B超|检验名称:|腹部B超|检验编号:|JC2002|检验项目:|肝胆脾胰|检验日期:|2026-09-06|检验科室:|超声科|"
+		assertEquals("返回|腹部B超|检验名称:|腹部B超|检验编号:|JC2002|检验项目:|肝胆脾胰|检验日期:|2026-09-06|检验科室:|超声科|"
 				+ "检验医生:|何军|就诊类型:|住院|就诊号:|ZY20260905002|身份证:|110101198001010011|门诊卡号:|900001|医保号:|YB10001|",
 				screen(detail));
 	}
@@ -187,7 +187,7 @@ public class HealthRecordsTest extends AppTestSupport {
 		assertEquals("中成药费:|96.00|", texts(row(costs, R.id.list, 1)));
 		row(costs, R.id.list, 0).performClick();
 		MedicineActivity medicines = open(MedicineActivity.class, next(costs));
-		assertTrue(screen(medicines).startsWith("西药费|"));
+		assertTrue(screen(medicines).startsWith("返回|西药费|"));
 		assertEquals(2, rows(medicines, R.id.list));
 		assertEquals("头孢呋辛酯片|2026-09-07|42.80|", texts(row(medicines, R.id.list, 1)));
 	}

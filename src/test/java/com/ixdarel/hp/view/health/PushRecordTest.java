@@ -100,7 +100,7 @@ public class PushRecordTest extends AppTestSupport {
 		assertEquals("复诊提醒|" + today + "|详情|", texts(row(list, R.id.list, 1)));
 		row(list, R.id.list, 1).performClick();
 		PushRecordDetailActivity detail = open(PushRecordDetailActivity.class, shadowOf(list).getNextStartedActivity());
-		assertEquals("推送详情|标题:|复诊提醒|内容:|请于明天上午九点到心内科复诊|类型:|推送日期:|" + today + "|", screen(detail));
+		assertEquals("返回|推送详情|标题:|复诊提醒|内容:|请于明天上午九点到心内科复诊|类型:|推送日期:|" + today + "|", screen(detail));
 
 		// 同一个助手的第二次查询不让前一个游标失效
 		UserDatabaseHelper helper = new UserDatabaseHelper(app);

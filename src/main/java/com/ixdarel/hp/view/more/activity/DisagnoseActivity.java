@@ -33,6 +33,7 @@ public class DisagnoseActivity extends Activity {
 		HeaderView headerView = (HeaderView) findViewById(R.id.header);
 		headerView.setTitle(getString(R.string.disagnose_title));
 		headerView.setLeftClickListener(new DisagnoseFinishListener(this));
+		headerView.setRightText("设置");
 		headerView.setRightClickListener(new DisagnoseDialogClickListener(this));
 	}
 

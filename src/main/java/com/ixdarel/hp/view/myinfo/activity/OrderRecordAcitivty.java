@@ -55,6 +55,7 @@ public class OrderRecordAcitivty extends Activity {
 		view.setRightVisibility(View.VISIBLE);
 		view.setLeftClickListener(new FinishOrderListener(this));
 		view.setRightIcon(R.drawable.icon_cancel);
+		view.setRightText("取消");
 		view.setRightClickListener(new ToggleAdapterListener(this));
 	}
 
