@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.ixdarel.hp.R;
 import com.ixdarel.hp.activity.GuideActivity;
@@ -33,7 +32,7 @@ public class GuidePagerAdapter extends PagerAdapter {
 	public Object instantiateItem(View view, int index) {
 		((ViewPager) view).addView((View) pages.get(index), 0);
 		if (index == pages.size() - 1) {
-			((ImageView) view.findViewById(R.id.guide_completed_image))
+			view.findViewById(R.id.guide_completed_image)
 					.setOnClickListener(new GuideFinishClickListener(this));
 		}
 		return pages.get(index);
